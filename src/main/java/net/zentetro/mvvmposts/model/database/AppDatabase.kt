@@ -1,0 +1,63 @@
+package net.zentetro.mvvmposts.model.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import net.zentetro.mvvmposts.converter.Converter
+import net.zentetro.mvvmposts.model.FilterData
+import net.zentetro.mvvmposts.model.ShopAssetImage
+import net.zentetro.mvvmposts.model.dao.PostDao
+import net.zentetro.mvvmposts.utils.App
+
+@Database(entities = [ShopAssetImage::class, FilterData::class], version = 4)
+@TypeConverters(Converter::class)
+abstract class AppDatabase : RoomDatabase() {
+
+    /********
+     * Start Of Individual Define Abstract Function
+     */
+    abstract fun postDao(): PostDao
+
+
+    companion object {
+
+        private var mINSTANCE: AppDatabase? = null
+
+        fun getAppDatabase(context: Context): AppDatabase {
+            if (mINSTANCE == null) {
+                mINSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "posts")
+                        .addMigrations(MIGRATION_2_3,MIGRATION_3_4)
+                        .allowMainThreadQueries().build()
+            }
+            return mINSTANCE as AppDatabase
+        }
+
+
+        fun destroyDbInstance() {
+            mINSTANCE = null
+        }
+
+        val MIGRATION_2_3: Migration = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE shop_asset_images  ADD COLUMN zone_order INTEGER  NOT NULL DEFAULT 0 ")
+                database.execSQL("ALTER TABLE shop_asset_images  ADD COLUMN region_order INTEGER  NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE shop_asset_images  ADD COLUMN channel_order INTEGER  NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE shop_asset_images  ADD COLUMN checkbox_show_hide INTEGER  NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE shop_asset_images  ADD COLUMN checkbox_status INTEGER  NOT NULL DEFAULT 0")
+            }
+        }
+
+        val MIGRATION_3_4: Migration = object : Migration(3, 4) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("DELETE FROM shop_asset_images WHERE is_saved ISNULL OR is_saved='N' ")
+                App.prefs?.clearData();
+            }
+        }
+    }
+
+
+}

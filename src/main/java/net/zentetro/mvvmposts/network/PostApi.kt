@@ -1,0 +1,73 @@
+package net.zentetro.mvvmposts.network
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import net.zentetro.mvvmposts.bo.LoginResponse
+import net.zentetro.mvvmposts.bo.Message
+import net.zentetro.mvvmposts.model.ShopAssetImage
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+interface PostApi {
+
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/clientShopFacia")
+    fun getPosts(@Header("userId") users: String,
+                 @Header("version") version: String,
+                 @Header("imei") imei: String ,
+                 @Body params: RequestBody): Observable<Response<List<ShopAssetImage>>>
+
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/pictureLogin")
+    fun login(   @Header("userId") users: String,
+                 @Header("version") version: String,
+                 @Header("imei") imei: String ,
+                 @Body params: RequestBody):  Observable<Response<LoginResponse>>
+
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/shopfacia-details")
+    fun loadMore(   @Header("userId") users: String,
+                    @Header("version") version: String,
+                    @Header("imei") imei: String ,
+                    @Body params: RequestBody ) :
+            Observable<Response<List<ShopAssetImage>>>
+
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/sub-unsub")
+    fun subscribe(@Header("userId") users: String,
+                           @Header("version") version: String,
+                           @Header("imei") imei: String,
+                           @Body params: RequestBody): Observable<Response<Message>>
+
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/update-password?")
+    fun changePassword(@Header("userId") users: String,
+                           @Header("version") version: String,
+                           @Header("imei") imei: String,
+                           @Query("userId") userId: String,
+                           @Query("oldPassword") oldPassword: String ,
+                           @Query("newPassword") newPassword: String ): Observable<Response<Message>>
+
+
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/clientOos")
+    fun getClientOOS(@Header("userId") users: String,
+                 @Header("version") version: String,
+                 @Header("imei") imei: String ,
+                 @Body params: RequestBody): Observable<Response<List<ShopAssetImage>>>
+
+
+    @Multipart
+    @Headers("OS-Type: android","Request-Client:mobile")
+    @POST("/update-profile")
+    fun postImage (@Part image: MultipartBody.Part): Single<ResponseBody>
+}

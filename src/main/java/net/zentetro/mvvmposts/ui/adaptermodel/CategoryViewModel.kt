@@ -1,0 +1,115 @@
+package net.zentetro.mvvmposts.ui.adaptermodel
+
+import android.content.Intent
+import android.view.View
+
+import androidx.lifecycle.MutableLiveData
+
+import java.util.Random
+
+import net.zentetro.mvvmposts.base.BaseViewModel
+import net.zentetro.mvvmposts.model.ShopAssetImage
+import net.zentetro.mvvmposts.ui.CategoryDetailActivity
+import net.zentetro.mvvmposts.ui.FullScreenImageActivity
+import net.zentetro.mvvmposts.utils.Utility
+
+/**
+ * Holds the display values for one category list item. Each binding writes every field, so a
+ * recycled item never keeps values from its previous asset.
+ */
+class CategoryViewModel: BaseViewModel() {
+    private val imageUrl = MutableLiveData<String>()
+    private val thumnailRatio = MutableLiveData<String>()
+    private val shopName = MutableLiveData<String>()
+    private val categoryName = MutableLiveData<String>()
+    private val bottamInfoPanelVisbilty = MutableLiveData<Int>()
+    private val shopId = MutableLiveData<Int>()
+    private val checkShowHide = MutableLiveData<Int>()
+    private val checkCheckUncheck = MutableLiveData<Int>()
+
+    fun bind(post: ShopAssetImage?, position: Int) {
+        post?.let {
+            if (it.assetFullImg!!.contains("http")) {
+                    imageUrl.value = it.assetFullImg!!
+            } else {
+                    imageUrl.value = "http://upload.assets.example//"+ it.assetFullImg!!
+            }
+            // A new random ratio is drawn on every bind, so the same item can change shape when it
+            // is rebound.
+            thumnailRatio.value = getThumnailRatio()
+            shopName.value = it.assetName
+            // The category label shows the visit date-time, not a category field.
+            categoryName.value = it.visitDatetime
+            bottamInfoPanelVisbilty.value = View.VISIBLE
+            shopId.value = it.shopId
+            checkShowHide.value = it.checkBoxShowHide
+            checkCheckUncheck.value = it.checkBoxStatus
+        }?: run{
+            imageUrl.value = ""
+            thumnailRatio.value = getThumnailRatio()
+            shopName.value = ""
+            categoryName.value = ""
+            bottamInfoPanelVisbilty.value = View.VISIBLE
+            shopId.value = -1
+            checkShowHide.value = 0
+            checkCheckUncheck.value = 0
+        }
+    }
+
+    fun getCheckShowHide() : MutableLiveData<Int>{
+        return checkShowHide
+    }
+
+    fun getCheckUncheck() : MutableLiveData<Int>{
+        return checkCheckUncheck
+    }
+
+    fun getImageUrl() : MutableLiveData<String>{
+        return imageUrl
+    }
+
+    fun getRatio() : MutableLiveData<String>{
+        return thumnailRatio
+    }
+
+    fun getShopName() : MutableLiveData<String>{
+        return shopName
+    }
+
+    fun getCategoryName() : MutableLiveData<String>{
+        return categoryName
+    }
+
+    fun getVisibity() : MutableLiveData<Int>{
+        return bottamInfoPanelVisbilty
+    }
+
+    fun getShopId() : MutableLiveData<Int>{
+        return shopId
+    }
+
+    fun getThumnailRatio() : String{
+        val ratio = arrayOf("1:1", "1:.5", "1:1.5", "1:2")
+        return ratio[ Random().nextInt(ratio.size)]
+    }
+
+    fun onHandleClick(view: View,shopAssetImage: ShopAssetImage) {
+        // "Planogram" is matched exactly and is case-sensitive. Those images open full screen; any
+        // other type opens the detail screen.
+        if(shopAssetImage.imageType == "Planogram"){
+            val fullScreenImageIntent = Intent(view.context, FullScreenImageActivity::class.java)
+            if (shopAssetImage.assetFullImg!!.contains("http")) {
+                fullScreenImageIntent.putExtra("image_url", shopAssetImage.assetFullImg)
+            } else {
+                fullScreenImageIntent.putExtra("image_url", "http://upload.assets.example//"+ shopAssetImage.assetFullImg)
+            }
+            Utility.fullScreenImage(view.context,fullScreenImageIntent)
+        }else{
+            val categoryDetailIntent = Intent(view.context, CategoryDetailActivity::class.java)
+            // The whole asset is passed as an extra, so ShopAssetImage must be Serializable or
+            // Parcelable.
+            categoryDetailIntent.putExtra("asset_image_bo", shopAssetImage)
+            view.context.startActivity(categoryDetailIntent)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package net.zentetro.mvvmposts.ui.adaptermodel
+
+import android.content.Intent
+import android.view.View
+
+import androidx.lifecycle.MutableLiveData
+
+import java.util.Random
+
+import net.zentetro.mvvmposts.base.BaseViewModel
+import net.zentetro.mvvmposts.model.FilterData
+import net.zentetro.mvvmposts.ui.PostListActivity
+import net.zentetro.mvvmposts.utils.Utility
+
+class FilterViewModel : BaseViewModel(){
+    val filterTitle = MutableLiveData<String>()
+    fun bind(post: FilterData?, position: Int) {
+        // A null filter leaves the previous title in place.
+        post?.let {
+            filterTitle.value = post.columnValue
+        }
+
+
+    }
+    fun getThumnailRatio() : String{
+        val ratio = arrayOf("1:1", "1:.5", "1:1.5", "1:2")
+        return ratio[ Random().nextInt(ratio.size)]
+    }
+
+    fun onHandleClick(view: View,imageFilterData: FilterData) {
+
+       val postListIntent = Intent(view.context, PostListActivity::class.java)
+        // Lets the start succeed even when view.context is not an Activity.
+        postListIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // The filter travels as a JSON string under "filter_query".
+        postListIntent.putExtra("filter_query", Utility.toFilterJson(imageFilterData))
+        view.context.startActivity(postListIntent)
+
+    }
+}

@@ -1,0 +1,117 @@
+package net.zentetro.mvvmposts.ui.adaptermodel
+
+import android.content.Intent
+import android.view.View
+
+import androidx.lifecycle.MutableLiveData
+
+import java.util.Random
+
+import net.zentetro.mvvmposts.base.BaseViewModel
+import net.zentetro.mvvmposts.model.ShopAssetImage
+import net.zentetro.mvvmposts.ui.CategoryDetailActivity
+import net.zentetro.mvvmposts.ui.FullScreenImageActivity
+import net.zentetro.mvvmposts.utils.Utility
+
+/**
+ * Same binding and click rules as CategoryViewModel, except for the label and shop name sources.
+ */
+class PostViewModel: BaseViewModel() {
+    private val imageUrl = MutableLiveData<String>()
+    private val thumnailRatio = MutableLiveData<String>()
+    private val shopName = MutableLiveData<String>()
+    private val categoryName = MutableLiveData<String>()
+    private val startEndTime = MutableLiveData<String>()
+    private val bottamInfoPanelVisbilty = MutableLiveData<Int>()
+    private val shopId = MutableLiveData<Int>()
+    private val checkShowHide = MutableLiveData<Int>()
+    private val checkCheckUncheck = MutableLiveData<Int>()
+
+    fun bind(post: ShopAssetImage?, position: Int) {
+        post?.let {
+            // Throws if assetFullImg is null. Values without "http" get the upload host prefix.
+            if (it.assetFullImg!!.contains("http")) {
+                    imageUrl.value = it.assetFullImg
+            } else {
+                    imageUrl.value = "http://upload.assets.example//"+ it.assetFullImg
+            }
+            thumnailRatio.value = getThumnailRatio()
+            shopName.value = it.shopName
+            // Joins the visit time and the image type, e.g. "10:30" and "Shelf" give
+            // "10:30-Shelf". A null part prints as "null".
+            categoryName.value = it.visitDatetime+"-"+it.imageType
+            bottamInfoPanelVisbilty.value = View.VISIBLE
+            shopId.value = it.shopId
+            checkShowHide.value = it.checkBoxShowHide
+            checkCheckUncheck.value = it.checkBoxStatus
+        }?: run{
+            imageUrl.value = ""
+            thumnailRatio.value = getThumnailRatio()
+            shopName.value = ""
+            categoryName.value = ""
+            bottamInfoPanelVisbilty.value = View.VISIBLE
+            shopId.value = -1
+            checkShowHide.value = 0
+            checkCheckUncheck.value = 0
+        }
+    }
+
+    fun getCheckShowHide() : MutableLiveData<Int>{
+        return checkShowHide
+    }
+
+    fun getCheckUncheck() : MutableLiveData<Int>{
+        return checkCheckUncheck
+    }
+
+    fun getImageUrl() : MutableLiveData<String>{
+        return imageUrl
+    }
+
+    fun getRatio() : MutableLiveData<String>{
+        return thumnailRatio
+    }
+
+    fun getShopName() : MutableLiveData<String>{
+        return shopName
+    }
+
+    fun getCategoryName() : MutableLiveData<String>{
+        return categoryName
+    }
+
+    fun getVisibity() : MutableLiveData<Int>{
+        return bottamInfoPanelVisbilty
+    }
+
+    fun getShopId() : MutableLiveData<Int>{
+        return shopId
+    }
+
+    fun getStartEndTime() : MutableLiveData<String>{
+        return startEndTime
+    }
+
+    fun getThumnailRatio() : String{
+        val ratio = arrayOf("1:1", "1:.5", "1:1.5", "1:2")
+        return ratio[ Random().nextInt(ratio.size)]
+    }
+
+    fun onHandleClick(view: View,shopAssetImage: ShopAssetImage) {
+        // Only an exact "Planogram" type goes full screen, using the same URL rule as bind.
+        if(shopAssetImage.imageType == "Planogram"){
+                val fullScreenImageIntent = Intent(view.context, FullScreenImageActivity::class.java)
+                if (shopAssetImage.assetFullImg!!.contains("http")) {
+                    fullScreenImageIntent.putExtra("image_url", shopAssetImage.assetFullImg)
+                } else {
+                    fullScreenImageIntent.putExtra("image_url", "http://upload.assets.example//"+ shopAssetImage.assetFullImg)
+                }
+                Utility.fullScreenImage(view.context,fullScreenImageIntent)
+        }else{
+           val categoryDetailIntent = Intent(view.context, CategoryDetailActivity::class.java)
+            // The asset object itself is the extra, so it must be Serializable or Parcelable.
+            categoryDetailIntent.putExtra("asset_image_bo", shopAssetImage)
+            view.context.startActivity(categoryDetailIntent)
+        }
+    }
+}
