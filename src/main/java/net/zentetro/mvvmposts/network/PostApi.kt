@@ -21,10 +21,10 @@ interface PostApi {
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/clientShopFacia")
-    fun getPosts(@Header("userId") users: String,
-                 @Header("version") version: String,
-                 @Header("imei") imei: String ,
-                 @Body params: RequestBody): Observable<Response<List<ShopAssetImage>>>
+    fun getPosts(@Header("userId") androidId: String,
+                 @Header("version") appType: String,
+                 @Header("imei") imeiNo: String ,
+                 @Body body: RequestBody): Observable<Response<List<ShopAssetImage>>>
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/pictureLogin")
@@ -35,10 +35,10 @@ interface PostApi {
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/shopfacia-details")
-    fun loadMore(   @Header("userId") users: String,
-                    @Header("version") version: String,
-                    @Header("imei") imei: String ,
-                    @Body params: RequestBody ) :
+    fun loadMore(   @Header("userId") androidId: String,
+                    @Header("version") appType: String,
+                    @Header("imei") imeiNo: String ,
+                    @Body body: RequestBody ) :
             Observable<Response<List<ShopAssetImage>>>
 
     @Headers("OS-Type: android","Request-Client:mobile")
@@ -60,10 +60,10 @@ interface PostApi {
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/clientOos")
-    fun getClientOOS(@Header("userId") users: String,
-                 @Header("version") version: String,
-                 @Header("imei") imei: String ,
-                 @Body params: RequestBody): Observable<Response<List<ShopAssetImage>>>
+    fun getClientOOS(@Header("userId") androidId: String,
+                 @Header("version") appType: String,
+                 @Header("imei") imeiNo: String ,
+                 @Body body: RequestBody): Observable<Response<List<ShopAssetImage>>>
 
 
     @Multipart

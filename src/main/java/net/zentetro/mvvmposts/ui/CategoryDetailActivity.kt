@@ -393,7 +393,7 @@ class CategoryDetailActivity : AppCompatActivity() {
     private fun downloadImage() {
 
         if (Utility.verifyAvailableNetwork(this)) {
-            DownloadAndSaveImageTask(this).execute(imageURL)
+            DownloadAndSaveImageTask(this).execute(binding.imageUrl)
             // The toast is shown as soon as the task starts, not when the file is saved.
             Toast.makeText(this, getString(R.string.file_downloaded),  Toast.LENGTH_LONG ).show();
         } else {

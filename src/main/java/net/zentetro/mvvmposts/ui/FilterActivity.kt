@@ -60,7 +60,7 @@ class FilterActivity : AppCompatActivity(){
         findViewById<PowerSpinnerView>(R.id.zone_list_spinner).setItems(viewModel.getZoneList())
         findViewById<PowerSpinnerView>(R.id.image_type_list).setItems(viewModel.getImageTyplist())
         findViewById<PowerSpinnerView>(R.id.channel_name).setItems(viewModel.getChannellist())
-        findViewById<PowerSpinnerView>(R.id.asset_name).setItems(viewModel.assetName)
+        findViewById<PowerSpinnerView>(R.id.asset_name).setItems(viewModel.getAssetName())
         // The region list stays hidden until a zone has been picked
         findViewById<PowerSpinnerView>(R.id.region_list).visibility = View.GONE
 
@@ -70,7 +70,7 @@ class FilterActivity : AppCompatActivity(){
         findViewById<PowerSpinnerView>(R.id.zone_list_spinner).setOnSpinnerItemSelectedListener<String>{oldIndex, oldItem, newIndex, newItem ->
             findViewById<PowerSpinnerView>(R.id.region_list).visibility = View.VISIBLE
             findViewById<PowerSpinnerView>(R.id.region_list).clearSelectedItem()
-            findViewById<PowerSpinnerView>(R.id.region_list).setSpinnerPopupHeight(350)
+            findViewById<PowerSpinnerView>(R.id.region_list).spinnerPopupHeight = 350
             findViewById<PowerSpinnerView>(R.id.region_list).setItems(viewModel.getRegionList(newItem))
             viewModel.insertFilterData(FilterData("zone",newItem))
         }

@@ -29,7 +29,7 @@ fun setAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>) {
 fun setMutableVisibility(view: View, visibility: MutableLiveData<Int>?) {
     // Observation is tied to the owner from getParentActivity; with no owner, nothing is observed.
     // A null value shows the view.
-    getParentActivity(view)?.let { lifecycleOwner ->
+    view.getParentActivity()?.let { lifecycleOwner ->
         visibility?.observe(lifecycleOwner, Observer { value ->
             view.visibility = value ?: View.VISIBLE
         })
@@ -39,7 +39,7 @@ fun setMutableVisibility(view: View, visibility: MutableLiveData<Int>?) {
 @BindingAdapter("mutableText")
 fun setMutableText(view: TextView, text: MutableLiveData<String>?) {
     // A null text is shown as an empty string.
-    getParentActivity(view)?.let { lifecycleOwner ->
+    view.getParentActivity()?.let { lifecycleOwner ->
         text?.observe(lifecycleOwner, Observer { value ->
             view.text = value ?: ""
         })

@@ -78,6 +78,30 @@ class Prefs(context: Context) {
         prefs.edit().putBoolean(PASSWORD_CHANGE, value).apply()
     }
 
+    /*
+     * Property forms of the values above, for the callers that read and write them as properties.
+     * Their JVM names differ, so the get/set functions keep theirs.
+     */
+    var userId: Int
+        @JvmName("userIdProperty") get() = getUserId()
+        @JvmName("userIdProperty") set(value) = setUserId(value)
+
+    var defaultPassword: String?
+        @JvmName("defaultPasswordProperty") get() = getDefaultPassword()
+        @JvmName("defaultPasswordProperty") set(value) = setDefaultPassword(value)
+
+    var date: String?
+        @JvmName("dateProperty") get() = getDate()
+        @JvmName("dateProperty") set(value) = setDate(value)
+
+    var updateURL: String?
+        @JvmName("updateURLProperty") get() = getUpdateURL()
+        @JvmName("updateURLProperty") set(value) = setUpdateURL(value)
+
+    var imeiNumber: String?
+        @JvmName("imeiNumberProperty") get() = getImeiNumber()
+        @JvmName("imeiNumberProperty") set(value) = setImeiNumber(value)
+
     fun clearData(){
         // Removes every key, so all getters fall back to their defaults.
         prefs.edit().clear().apply()

@@ -92,7 +92,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         // reaches the MIN query through the list, and the request only through the explicit
         // assignment below.
         val queryData = LinkedHashMap<String, String>()
-        val filters = postDao.getFilterData()
+        val filters = postDao.getFilterData().toMutableList()
         for (filterData in filters) {
             queryData[filterData.columnTitle] = filterData.columnValue
         }
@@ -193,7 +193,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
     /**
      * loading ends up true after either outcome of loadMoreShops.
      */
-    private fun onSuccessLoadMore(result: MutableList<ShopAssetImage>?) {
+    private fun onSuccessLoadMore(result: List<ShopAssetImage>?) {
         loading = true
     }
 
@@ -211,7 +211,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
      * Called on the io thread, hence postValue. The error body is parsed as a JSON Message after
      * the "url" response header is stored in preferences.
      */
-    internal fun onHandleNetworkError(listResponse: Response<MutableList<ShopAssetImage>>) {
+    internal fun onHandleNetworkError(listResponse: Response<List<ShopAssetImage>>) {
         val errorBody = listResponse.errorBody()!!.string()
         App.prefs!!.setUpdateURL(listResponse.headers().get("url"))
         val gson = Gson();

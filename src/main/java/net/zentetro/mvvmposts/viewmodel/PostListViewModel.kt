@@ -73,15 +73,15 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     /**
      * Pages of 30 rows with placeholders, so the list size is known before every page is loaded.
      */
-    fun getAllImagesList(): LiveData<PagedList<ShopAssetImage>> {
-        return LivePagedListBuilder(
+    val allImagesList: LiveData<PagedList<ShopAssetImage>> by lazy {
+        LivePagedListBuilder(
             postDao.getAll(),
             PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(ENABLE_PLACEHOLDERS).build()
         ).build()
     }
 
-    fun getImagesDataOnCondition(): LiveData<PagedList<ShopAssetImage>> {
-        return LivePagedListBuilder(
+    val imagesDataOnCondition: LiveData<PagedList<ShopAssetImage>> by lazy {
+        LivePagedListBuilder(
             postDao.getImageDataBasedOnFilterDataSource(
                 prepareLoadImagesQuery("SELECT * FROM shop_asset_images", postDao.getFilterData())
             ),
@@ -203,7 +203,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     }
 
     private fun onRetrievePostListSuccess(postList: ImageFilterData) {
-        filterListAdapter.updatePostList(postList.filterData!!)
+        filterListAdapter.updatePostList(postList.filterData!!.filterNotNull())
 
     }
 
@@ -663,7 +663,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
      * A non-empty table builds the filters from the stored rows. An empty one fetches from the
      * server first.
      */
-    fun getLoadDataFromNetwork() {
+    val loadDataFromNetwork: Unit get() {
         subscription = Observable.fromCallable {
             postDao.getCount()
         }

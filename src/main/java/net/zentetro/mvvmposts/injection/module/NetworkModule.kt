@@ -51,7 +51,7 @@ object NetworkModule {
         // Requests are subscribed on the io scheduler by default, so callers need no subscribeOn
         // for the call itself.
         return Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
             .client(client).addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
