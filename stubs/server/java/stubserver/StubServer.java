@@ -166,7 +166,7 @@ public final class StubServer {
                 .setHeader("url", updateUrl);
         }
         if (path.equals("/pictureLogin")) {
-            return login(body(request));
+            return login(body(request), request.getHeader("imei"));
         }
         Integer userId = parseInt(request.getHeader("userId"));
         if (userId == null || !users.containsKey(userId)) {
@@ -188,10 +188,15 @@ public final class StubServer {
         }
     }
 
-    private MockResponse login(JsonObject body) {
+    /** A user flagged "deviceRequired" (bound to a registered device) must send the device's imei. */
+    private MockResponse login(JsonObject body, String imei) {
         for (JsonObject user : users.values()) {
             if (user.get("userName").getAsString().equals(text(body, "userName"))
                 && user.get("password").getAsString().equals(text(body, "password"))) {
+                if (user.has("deviceRequired") && user.get("deviceRequired").getAsBoolean()
+                    && (imei == null || imei.isEmpty())) {
+                    return message(403, -1, "Permission required", "Please allow the phone permission in the app settings.");
+                }
                 JsonObject answer = new JsonObject();
                 answer.add("user_id", user.get("id"));
                 answer.add("defaultPassword", user.get("defaultPassword"));

@@ -27,6 +27,7 @@ class MessageActivity : AppCompatActivity() {
         mVisible = true
 
         // Set up the user interaction to manually show or hide the system UI.
+        findViewById<TextView>(net.zentetro.mvvmposts.R.id.fullscreen_content).setOnClickListener { toggle() }
         findViewById<Button>(net.zentetro.mvvmposts.R.id.dummy_button).setOnTouchListener(mDelayHideTouchListener)
         // Opens PostListActivity and finishes this activity, so Back from the list does not return
         // here.
