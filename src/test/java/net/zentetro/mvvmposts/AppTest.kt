@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import java.time.Duration
 import net.zentetro.mvvmposts.model.database.AppDatabase
 import net.zentetro.mvvmposts.utils.App
@@ -37,6 +38,9 @@ abstract class AppTest {
         AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).close()
         AppDatabase.destroyDbInstance()
         server.shutdown()
+        // FileProvider keeps each authority's paths in a static cache, which would hold the first
+        // test's data folder for the later tests.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     val prefs get() = App.prefs!!
