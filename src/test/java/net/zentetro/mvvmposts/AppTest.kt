@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -35,7 +34,7 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).close()
+        // Not closed: the app's background loads may still be reading it; the next test opens its own.
         AppDatabase.destroyDbInstance()
         server.shutdown()
         // FileProvider keeps each authority's paths in a static cache, which would hold the first
@@ -77,5 +76,12 @@ abstract class AppTest {
         view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps the one shown view under [root] whose text is [text], such as a button or a snackbar's action. */
+    fun tapText(root: View, text: String) {
+        val views = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        (views.filter { it is TextView && it.text.toString() == text }.singleOrNull()
+            ?: throw AssertionError("not one \"$text\" in ${texts(root)}")).performClick()
     }
 }

@@ -1,7 +1,6 @@
 package net.zentetro.mvvmposts
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -19,7 +18,6 @@ import net.zentetro.mvvmposts.adapter.PostListAdapter
 import net.zentetro.mvvmposts.model.database.AppDatabase
 import net.zentetro.mvvmposts.ui.CategoryDetailActivity
 import net.zentetro.mvvmposts.ui.FullScreenImageActivity
-import net.zentetro.mvvmposts.ui.PostListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,22 +32,13 @@ import org.robolectric.shadows.ShadowToast
  * photo detail screen.
  */
 fun AppTest.openPhoto(id: Int): CategoryDetailActivity {
-    prefs.userId = 101
-    val list = start(PostListActivity::class.java)
-    val grid = list.findViewById<RecyclerView>(R.id.post_list)
-    waitFor("the post list") { grid.adapter!!.itemCount > 0 }
+    val list = openList()
+    val grid = list.binding.postList
     val position = (grid.adapter as PostListAdapter).currentList!!.indexOfFirst { it?._id == id }
     grid.scrollToPosition(position)
     waitFor("photo $id in the list") { grid.findViewHolderForAdapterPosition(position) != null }
     grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.media_image).performClick()
     return startNext(list) as CategoryDetailActivity
-}
-
-/** Taps the one shown view with [text] (a button without an id, or a snackbar action). */
-fun Activity.tapText(text: String) {
-    val views = ArrayList<View>()
-    window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-    views.single().performClick()
 }
 
 class CategoryDetailTest : AppTest() {
@@ -88,7 +77,7 @@ class CategoryDetailTest : AppTest() {
         server.setMinimumVersion("2.0")
         scrollToEnd(detail)
         waitFor("the update message") { "A new version of the app is available. Please update." in texts(detail.window.decorView) }
-        detail.tapText("Submit")
+        tapText(detail.window.decorView, "Submit")
         assertEquals("https://updates.example/app/latest", shadowOf(detail.application).nextStartedActivity.dataString)
 
         server.setMinimumVersion("1.0")
@@ -96,7 +85,7 @@ class CategoryDetailTest : AppTest() {
         scrollToEnd(detail)
         waitFor("the server's message") { "Unknown user. Please log in again." in texts(detail.window.decorView) }
         prefs.userId = 101
-        detail.tapText("Retry")
+        tapText(detail.window.decorView, "Retry")
         waitFor("the shop's older photos from the server") { otherPhotoIds(detail) == setOf(3, 7, 10) }
     }
 

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import net.zentetro.mvvmposts.model.database.AppDatabase
 import net.zentetro.mvvmposts.ui.ChangePasswordActivity
 import net.zentetro.mvvmposts.ui.LoginActivity
@@ -30,7 +28,7 @@ class ChangePasswordTest : AppTest() {
         screen.fill(old = "Field@2020", new = "Field@2021!", confirm = "Field@2021!")
         screen.findViewById<View>(R.id.login_btn).performClick()
         waitFor("the answer") { "Password changed successfully" in texts(screen.window.decorView) }
-        screen.tap("Done")
+        tapText(screen.window.decorView, "Done")
 
         assertTrue(screen.isFinishing)
         assertEquals(PostListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -77,7 +75,7 @@ class ChangePasswordTest : AppTest() {
         waitFor("the error") { "Old password is incorrect" in texts(screen.window.decorView) }
 
         screen.findViewById<EditText>(R.id.old_password).setText("Welcome@1")
-        screen.tap("Retry")
+        tapText(screen.window.decorView, "Retry")
         waitFor("the answer") { "Password changed successfully" in texts(screen.window.decorView) }
 
         // The server asks a newer version than the app's 1.6 and sends the update link.
@@ -86,7 +84,7 @@ class ChangePasswordTest : AppTest() {
         waitFor("the update error") {
             "A new version of the app is available. Please update." in texts(screen.window.decorView)
         }
-        screen.tap("Submit")
+        tapText(screen.window.decorView, "Submit")
         val update = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, update.action)
         assertEquals(Uri.parse("https://updates.example/app/latest"), update.data)
@@ -99,7 +97,7 @@ class ChangePasswordTest : AppTest() {
         val screen = changePasswordFromPostList()
         assertTrue(rows.any { it.isSaved == "N" } && rows.any { it.isSaved == "Y" })
 
-        screen.tap("Logout")
+        tapText(screen.window.decorView, "Logout")
 
         assertEquals(-1, prefs.userId)
         assertEquals(listOf("Y"), rows.map { it.isSaved }.distinct())
@@ -119,16 +117,5 @@ class ChangePasswordTest : AppTest() {
         findViewById<EditText>(R.id.old_password).setText(old)
         findViewById<EditText>(R.id.new_password).setText(new)
         findViewById<EditText>(R.id.new_match_password).setText(confirm)
-    }
-
-    /** Clicks the shown view with [text], such as a button or a snackbar's action. */
-    private fun Activity.tap(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup ->
-                (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        (find(window.decorView) ?: throw AssertionError("no \"$text\" shown")).performClick()
     }
 }

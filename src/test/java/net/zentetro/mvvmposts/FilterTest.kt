@@ -1,11 +1,8 @@
 package net.zentetro.mvvmposts
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import com.skydoves.powerspinner.PowerSpinnerView
-import net.zentetro.mvvmposts.adapter.PostListAdapter
 import net.zentetro.mvvmposts.model.FilterData
 import net.zentetro.mvvmposts.model.database.AppDatabase
 import net.zentetro.mvvmposts.ui.FilterActivity
@@ -24,13 +21,8 @@ import org.robolectric.Shadows.shadowOf
 class FilterTest : AppTest() {
     private val dao get() = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).postDao()
 
-    private fun ids(list: PostListActivity) =
-        (list.binding.postList.adapter as PostListAdapter).currentList.orEmpty().map { it!!._id }.sorted()
-
     private fun openFilters(): FilterActivity {
-        prefs.userId = 101
-        val list = start(PostListActivity::class.java)
-        waitFor("the rows") { ids(list).isNotEmpty() }
+        val list = openList()
         list.binding.myToolbar.menu.performIdentifierAction(R.id.filter_list, 0)
         return startNext(list) as FilterActivity
     }
@@ -48,13 +40,7 @@ class FilterTest : AppTest() {
 
     /** Taps [item] in the spinner's open list. */
     private fun pick(spinner: PowerSpinnerView, item: String) {
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        fun find(view: View): View? = when (view) {
-            is TextView -> view.takeIf { it.text.toString() == item }
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        find(popup.contentView)!!.performClick()
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, item)
         waitFor("the pick") { spinner.text.toString() == item }
     }
 
@@ -104,8 +90,7 @@ class FilterTest : AppTest() {
         choose(filters, R.id.zone_list_spinner, "North")
         choose(filters, R.id.image_type_list, "OOS")
         filters.findViewById<Button>(R.id.search_filter).performClick()
-        val list = startNext(filters) as PostListActivity
-        waitFor("the rows") { ids(list).isNotEmpty() }
+        val list = openNext(filters)
 
         // The server's row 4, three days old, is one.
         assertEquals(listOf(4), ids(list))

@@ -1,8 +1,8 @@
 package net.zentetro.mvvmposts
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import android.widget.ImageButton
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -19,6 +19,29 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** The server ids of the rows [list] shows, sorted. */
+fun ids(list: PostListActivity) =
+    (list.binding.postList.adapter as PostListAdapter).currentList.orEmpty().map { it!!._id }.sorted()
+
+private fun chips(list: PostListActivity) = (list.binding.filterList.adapter as FilterListAdapter).list.map { it.columnValue }
+
+/** Opens the post list as user 101 and waits for its rows, chips and menu. */
+fun AppTest.openList(): PostListActivity {
+    prefs.userId = 101
+    val list = start(PostListActivity::class.java)
+    waitFor("the rows, chips and menu") {
+        ids(list).isNotEmpty() && chips(list).isNotEmpty() && list.binding.myToolbar.menu.size() > 0
+    }
+    return list
+}
+
+/** Starts the post list that [from] asked to start and waits for its rows. */
+fun AppTest.openNext(from: Activity): PostListActivity {
+    val next = startNext(from) as PostListActivity
+    waitFor("the rows") { ids(next).isNotEmpty() }
+    return next
+}
+
 /**
  * The post list (job 4), its chips and filtered lists (job 5) and its bottom navigation (job 9).
  * The server's rows of today and yesterday are 9 to 19; of them 11 and 16 are Planogram, 13 and 17
@@ -27,35 +50,7 @@ import org.robolectric.Shadows.shadowOf
 class PostListTest : AppTest() {
     private val dao get() = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).postDao()
 
-    private fun ids(list: PostListActivity) =
-        (list.binding.postList.adapter as PostListAdapter).currentList.orEmpty().map { it!!._id }.sorted()
-
     private fun stored() = dao.getImageDataBasedOnFilter(SimpleSQLiteQuery("SELECT * FROM shop_asset_images"))
-
-    private fun chips(list: PostListActivity) = (list.binding.filterList.adapter as FilterListAdapter).list.map { it.columnValue }
-
-    private fun openList(): PostListActivity {
-        prefs.userId = 101
-        val list = start(PostListActivity::class.java)
-        waitFor("the rows") { ids(list).isNotEmpty() && chips(list).isNotEmpty() }
-        return list
-    }
-
-    private fun openNext(from: PostListActivity): PostListActivity {
-        val next = startNext(from) as PostListActivity
-        waitFor("the rows") { ids(next).isNotEmpty() }
-        return next
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun click(view: View, text: String) {
-        (find(view, text) ?: throw AssertionError("no \"$text\" in ${texts(view)}")).performClick()
-    }
 
     @Test
     fun listShowsTheLastDaysRowsInTwoColumnsWithChipsOfEveryColumn() {
@@ -83,7 +78,7 @@ class PostListTest : AppTest() {
         val outdated = start(PostListActivity::class.java)
         waitFor("the update snackbar") { "Submit" in texts(outdated.window.decorView) }
         assertTrue(texts(outdated.window.decorView).contains("A new version of the app is available. Please update."))
-        click(outdated.window.decorView, "Submit")
+        tapText(outdated.window.decorView, "Submit")
         val update = shadowOf(outdated.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, update.action)
         assertEquals("https://updates.example/app/latest", update.dataString)
@@ -94,7 +89,7 @@ class PostListTest : AppTest() {
         waitFor("the retry snackbar") { "Retry" in texts(unknown.window.decorView) }
         assertTrue(texts(unknown.window.decorView).contains("Unknown user. Please log in again."))
         prefs.userId = 101
-        click(unknown.window.decorView, "Retry")
+        tapText(unknown.window.decorView, "Retry")
         waitFor("the rows") { ids(unknown).isNotEmpty() }
         assertFalse("Retry" in texts(unknown.window.decorView))
     }
@@ -120,7 +115,7 @@ class PostListTest : AppTest() {
     @Test
     fun aChipOpensTheListFilteredByItAndBackRemovesTheFilter() {
         val list = openList()
-        click(list.binding.filterList, "West")
+        tapText(list.binding.filterList, "West")
         val west = openNext(list)
 
         assertEquals(listOf(10, 11, 15, 17), ids(west))
@@ -134,10 +129,10 @@ class PostListTest : AppTest() {
     @Test
     fun storedFiltersJoinWithAndAndChipsLeaveOutSingleValuedColumns() {
         val list = openList()
-        click(list.binding.filterList, "West")
+        tapText(list.binding.filterList, "West")
         val west = openNext(list)
         waitFor("the chips") { chips(west).isNotEmpty() }
-        click(west.binding.filterList, "Mumbai Suburbs")
+        tapText(west.binding.filterList, "Mumbai Suburbs")
         val shop2 = openNext(west)
 
         // Zone West and region Mumbai Suburbs: shop 2's rows 11 (Planogram) and 17 (OOS).

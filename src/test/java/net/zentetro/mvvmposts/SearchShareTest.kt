@@ -27,22 +27,6 @@ import org.robolectric.shadows.ShadowDialog
  * stock menu (job 8).
  */
 class SearchShareTest : AppTest() {
-    private fun ids(list: PostListActivity) =
-        (list.binding.postList.adapter as PostListAdapter).currentList.orEmpty().map { it!!._id }.sorted()
-
-    private fun openList(): PostListActivity {
-        prefs.userId = 101
-        val list = start(PostListActivity::class.java)
-        waitFor("the rows and the menu") { ids(list).isNotEmpty() && list.binding.myToolbar.menu.size() > 0 }
-        return list
-    }
-
-    private fun openNext(from: PostListActivity): PostListActivity {
-        val next = startNext(from) as PostListActivity
-        waitFor("the rows") { ids(next).isNotEmpty() }
-        return next
-    }
-
     private fun shopNames(list: PostListActivity) =
         (list.binding.postList.adapter as PostListAdapter).currentList.orEmpty().map { it!!.shopName }.distinct()
 

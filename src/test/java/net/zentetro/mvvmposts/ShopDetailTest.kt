@@ -11,7 +11,7 @@ class ShopDetailTest : AppTest() {
     @Test
     fun shopButtonShowsTheShopsPhotoNameAndInfoRowsAndThePhotoOpensFullScreen() {
         val detail = openPhoto(14) // a photo of shop 3
-        detail.tapText("Shop detail")
+        tapText(detail.window.decorView, "Shop detail")
         val shop = startNext(detail) as ShopDetailActivity
         assertTrue(texts(shop.window.decorView).containsAll(listOf(
             "Northline Supermarket", "Shop code", "NL-003", "Owner", "Rohit Kapoor", "Phone", "011 5550 3303")))

@@ -6,9 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import java.time.Duration
 import net.zentetro.mvvmposts.ui.ChangePasswordActivity
 import net.zentetro.mvvmposts.ui.LoginActivity
@@ -77,7 +75,7 @@ class StartLoginTest : AppTest() {
         assertEquals(-1, prefs.userId)
 
         login.findViewById<EditText>(R.id.password).setText("Field@2020")
-        login.tap("Retry")
+        tapText(login.window.decorView, "Retry")
         waitFor("the login to end") { login.isFinishing }
         assertEquals(101, prefs.userId)
         assertEquals(PostListActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -91,7 +89,7 @@ class StartLoginTest : AppTest() {
         waitFor("the error") {
             "Please allow the phone permission in the app settings." in texts(login.window.decorView)
         }
-        login.tap("Settings")
+        tapText(login.window.decorView, "Settings")
         val settings = nextStarted()!!
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.parse("package:com.norlanex.instogram"), settings.data)
@@ -103,7 +101,7 @@ class StartLoginTest : AppTest() {
         waitFor("the error") {
             "A new version of the app is available. Please update." in texts(outdated.window.decorView)
         }
-        outdated.tap("Submit")
+        tapText(outdated.window.decorView, "Submit")
         val update = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, update.action)
         assertEquals(Uri.parse("https://updates.example/app/latest"), update.data)
@@ -123,16 +121,5 @@ class StartLoginTest : AppTest() {
         findViewById<EditText>(R.id.user_name).setText(user)
         findViewById<EditText>(R.id.password).setText(password)
         findViewById<View>(R.id.login_btn).performClick()
-    }
-
-    /** Clicks the shown view with [text], such as a snackbar's action. */
-    private fun Activity.tap(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup ->
-                (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        (find(window.decorView) ?: throw AssertionError("no \"$text\" shown")).performClick()
     }
 }
