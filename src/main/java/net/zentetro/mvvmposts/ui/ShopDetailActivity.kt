@@ -40,6 +40,7 @@ class ShopDetailActivity : AppCompatActivity() {
 
         // toolbar back button click listener
         binding.categoryToolbarDetail.setNavigationOnClickListener { onBackPressed() }
+        Utility.setOnNavigationItemSelectedListener(binding.bottamPanelShopDetail, this, null)
 
         // Setting binding data: the shop's photo, name and info rows
         if (assetImage?.shopFullImg.orEmpty().contains("http"))

@@ -150,14 +150,14 @@ object Utility {
     }
 
     /**
-     * Home scrolls the list to its top; Saved, Subscribed and Planogram open the post list
+     * Home scrolls the list, if any, to its top; Saved, Subscribed and Planogram open the post list
      * filtered for them.
      */
-    fun setOnNavigationItemSelectedListener(bottomBar: BottomNavigationView, activity: AppCompatActivity, list: RecyclerView) {
+    fun setOnNavigationItemSelectedListener(bottomBar: BottomNavigationView, activity: AppCompatActivity, list: RecyclerView?) {
         bottomBar.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_home -> {
-                    list.scrollToPosition(0)
+                    list?.scrollToPosition(0)
                     true
                 }
                 R.id.navigation_saved -> {
