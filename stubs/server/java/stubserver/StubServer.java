@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -283,9 +284,11 @@ public final class StubServer {
     }
 
     private MockResponse changePassword(RecordedRequest request) {
-        JsonObject user = users.get(parseInt(request.getRequestUrl().queryParameter("userId")));
-        String oldPassword = request.getRequestUrl().queryParameter("oldPassword");
-        String newPassword = request.getRequestUrl().queryParameter("newPassword");
+        // The form body, read through HttpUrl's query parser, which decodes the same encoding.
+        HttpUrl form = HttpUrl.get("http://form/?" + request.getBody().readUtf8());
+        JsonObject user = users.get(parseInt(form.queryParameter("userId")));
+        String oldPassword = form.queryParameter("oldPassword");
+        String newPassword = form.queryParameter("newPassword");
         if (user == null) {
             return message(401, 0, "Alert", "Unknown user. Please log in again.");
         }

@@ -94,7 +94,7 @@ class CategoryDetailTest : AppTest() {
         val detail = openPhoto(15)
         detail.findViewById<Button>(R.id.save_btn).performClick()
         waitFor("the saved toast") { ShadowToast.getTextOfLatestToast() == "Category Saved." }
-        assertEquals("Y", dao.findByShopTitle("1").single { it._id == 15 }.isSaved)
+        assertEquals("Y", dao.findByShopTitle("Green Valley Mart").single { it._id == 15 }.isSaved)
     }
 
     @Test
@@ -105,11 +105,11 @@ class CategoryDetailTest : AppTest() {
 
         button.performClick()
         waitFor("the label to flip") { button.text.toString() == "Subscribe" }
-        assertTrue(dao.findByShopTitle("3").all { it.isSubscribed == "N" })
+        assertTrue(dao.findByShopTitle("Northline Supermarket").all { it.isSubscribed == "N" })
 
         button.performClick()
         waitFor("the label to flip back") { button.text.toString() == "Unsubscribe" }
-        assertTrue(dao.findByShopTitle("3").all { it.isSubscribed == "Y" })
+        assertTrue(dao.findByShopTitle("Northline Supermarket").all { it.isSubscribed == "Y" })
     }
 
     @Test

@@ -2,7 +2,10 @@ package net.zentetro.mvvmposts
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.google.android.gms.maps.model.LatLng
@@ -40,6 +43,23 @@ class MapAndDatabaseTest : AppTest() {
             locations { map.getShopLocations(3) })
         assertEquals(emptyList<ShopItem>(), locations { map.getShopLocations(4) })
         assertEquals(emptyList<ShopItem>(), locations { map.getShopLocations(6) })
+    }
+
+    @Test
+    fun aBadStoredRowEndsTheLoadWithAnErrorAndClearingBeforeAnyLoadIsSafe() {
+        prefs.userId = 101
+        val list = start(PostListActivity::class.java)
+        val dao = AppDatabase.getAppDatabase(app).postDao()
+        waitFor("the rows") { dao.getShopLocation(3).isNotEmpty() }
+        dao.insertAll(listOf(dao.getShopLocation(3)[0].copy(_id = 100, assetFullImg = "bad.png", latitude = "north")))
+        val store = ViewModelStore()
+        val map = ViewModelProvider(store, ViewModelFactory(list)).get(MapViewModel::class.java)
+        map.getShopLocations(3)
+        waitFor("the error") { map.errorMessage.value != null }
+        assertEquals(View.GONE, map.loadingVisibility.value)
+
+        ViewModelProvider(store, ViewModelFactory(list)).get("unused", MapViewModel::class.java)
+        store.clear()
     }
 
     /** Columns of shop_asset_images that version 2 already had (version 3 added the orders and check boxes). */

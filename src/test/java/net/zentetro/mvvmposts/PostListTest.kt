@@ -4,14 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.sqlite.db.SimpleSQLiteQuery
 import net.zentetro.mvvmposts.adapter.FilterListAdapter
 import net.zentetro.mvvmposts.adapter.PostListAdapter
+import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.model.FilterData
 import net.zentetro.mvvmposts.model.database.AppDatabase
 import net.zentetro.mvvmposts.ui.PostListActivity
 import net.zentetro.mvvmposts.utils.Utility
+import net.zentetro.mvvmposts.viewmodel.PostListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,6 +113,27 @@ class PostListTest : AppTest() {
         openList()
         assertEquals((9..19).toList() + 101, stored().map { it._id }.sorted())
         assertEquals(Utility.getCurrentDate(0), prefs.getPreviousDate())
+    }
+
+    @Test
+    fun unmarkedRowsShowUnlessPlanogramOrOos() {
+        val list = openList()
+        val row = stored().first { it._id == 9 }
+        dao.insertAll(listOf(
+            row.copy(_id = 100, assetFullImg = "unmarked-oos", imageType = "OOS", isSaved = null),
+            row.copy(_id = 101, assetFullImg = "unmarked-shelf", isSaved = null)))
+        waitFor("the unmarked shelf photo") { 101 in ids(list) }
+        assertEquals(listOf(9, 10, 14, 15, 18, 19, 101), ids(list))
+    }
+
+    @Test
+    fun aFilterThatNothingMatchesShowsTheServersErrorAndEndsLoading() {
+        prefs.userId = 999
+        val filter = Intent().putExtra("filter_query", Utility.toFilterJson(FilterData("zone", "East")))
+        val filtered = start(PostListActivity::class.java, filter)
+        waitFor("the server's message") { "Unknown user. Please log in again." in texts(filtered.window.decorView) }
+        val viewModel = ViewModelProviders.of(filtered, ViewModelFactory(filtered)).get(PostListViewModel::class.java)
+        assertEquals(View.GONE, viewModel.loadingVisibility.value)
     }
 
     @Test

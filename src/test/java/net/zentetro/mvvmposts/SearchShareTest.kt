@@ -36,8 +36,12 @@ class SearchShareTest : AppTest() {
         val search = list.binding.myToolbar.menu.findItem(R.id.action_search)
         search.expandActionView()
         val searchView = search.actionView as SearchView
+        searchView.setQuery("green", false)
+        waitFor("the first suggestions") { searchView.suggestionsAdapter.count > 0 }
+        val first = searchView.suggestionsAdapter.cursor
         searchView.setQuery("ma", false)
-        waitFor("the suggestions") { searchView.suggestionsAdapter.count > 0 }
+        waitFor("the suggestions") { searchView.suggestionsAdapter.cursor !== first }
+        assertTrue(first.isClosed)
 
         val suggestions = searchView.suggestionsAdapter
         val shown = (0 until suggestions.count).map {

@@ -1,5 +1,6 @@
 package net.zentetro.mvvmposts
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -16,8 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Jobs 1 and 2: the splash, and the login with its error snackbars. */
 class StartLoginTest : AppTest() {
@@ -106,6 +109,17 @@ class StartLoginTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, update.action)
         assertEquals(Uri.parse("https://updates.example/app/latest"), update.data)
         assertEquals(-1, prefs.userId)
+    }
+
+    @Test
+    fun leavingTheSplashBeforeItEndsStopsItsAnimation() {
+        // Frames then wait for the clock, so the splash still runs when Back ends it.
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount())
+        assertNull(nextStarted())
     }
 
     private fun splashEnded(): Activity {

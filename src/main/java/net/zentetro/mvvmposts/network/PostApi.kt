@@ -10,12 +10,13 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import retrofit2.http.Query
 
 interface PostApi {
 
@@ -48,14 +49,15 @@ interface PostApi {
                            @Header("imei") imei: String,
                            @Body params: RequestBody): Observable<Response<Message>>
 
+    @FormUrlEncoded
     @Headers("OS-Type: android","Request-Client:mobile")
-    @POST("/update-password?")
+    @POST("/update-password")
     fun changePassword(@Header("userId") users: String,
                            @Header("version") version: String,
                            @Header("imei") imei: String,
-                           @Query("userId") userId: String,
-                           @Query("oldPassword") oldPassword: String ,
-                           @Query("newPassword") newPassword: String ): Observable<Response<Message>>
+                           @Field("userId") userId: String,
+                           @Field("oldPassword") oldPassword: String ,
+                           @Field("newPassword") newPassword: String ): Observable<Response<Message>>
 
 
     @Headers("OS-Type: android","Request-Client:mobile")

@@ -122,7 +122,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         if (assetImage?.assetFullImg!!.contains("http"))
             binding.setImageUrl(assetImage?.assetFullImg)
         else
-        binding.setImageUrl("http://upload.example//"+assetImage?.assetFullImg)
+        binding.setImageUrl("http://upload.example/"+assetImage?.assetFullImg)
         binding.setValues(assetImage?.assetItemList)
         binding.setShopName(assetImage?.shopName)
         binding.setPlaceHolderColor(Utility.getBackgroundColor(this))
@@ -322,7 +322,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         if (assetImage.assetFullImg!!.contains("http"))
             binding.setImageUrl(assetImage.assetFullImg)
         else
-            binding.setImageUrl("http://upload.example//" + assetImage.assetFullImg)
+            binding.setImageUrl("http://upload.example/" + assetImage.assetFullImg)
 
         requestPermission(this, MY_PERMISSIONS_REQUEST_DOWNLOAD_FILE)
     }
@@ -354,7 +354,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         if (assetImage!!.assetFullImg!!.contains("http"))
             intent.putExtra("image_url", url)
         else
-            intent.putExtra("image_url", "http://upload.example//" + url)
+            intent.putExtra("image_url", "http://upload.example/" + url)
         startActivity(intent)
     }
 

@@ -83,7 +83,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                 if (password.length > lengthMin) { // More than 9 characters
                     securityLevel = 1
                 }
-                val containsLetter = Pattern.compile("[a-zA-z]")
+                val containsLetter = Pattern.compile("[a-zA-Z]")
                 val containsDigit = Pattern.compile("[0-9]")
                 val containsSpecialCharacters = Pattern.compile("[!@#\$%&*()_+=|<>?{}\\[\\]~-]")
                 val hasLetter = containsLetter.matcher(password).find()

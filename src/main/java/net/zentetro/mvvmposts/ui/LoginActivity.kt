@@ -29,6 +29,7 @@ class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
     private var errorSnackbar: Snackbar? = null
     private lateinit var viewModel: LoginViewModel
+    private lateinit var backgroundAnimator: ObjectAnimator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +38,7 @@ class LoginActivity : AppCompatActivity() {
 
         // Moves the background 700 px up over 30 s, then back down over 30 s, repeating until the
         // activity ends.
-        ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.login_background_image), "translationY", -700f).apply {
+        backgroundAnimator = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.login_background_image), "translationY", -700f).apply {
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.REVERSE
             duration = 30000
@@ -67,6 +68,11 @@ class LoginActivity : AppCompatActivity() {
         })
 
         binding.viewModel = viewModel
+    }
+
+    override fun onDestroy() {
+        backgroundAnimator.cancel()
+        super.onDestroy()
     }
 
     private fun showError(@StringRes errorMessage: Int) {

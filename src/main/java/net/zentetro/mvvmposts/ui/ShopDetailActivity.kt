@@ -46,7 +46,7 @@ class ShopDetailActivity : AppCompatActivity() {
         if (assetImage?.shopFullImg.orEmpty().contains("http"))
             binding.setImageUrl(assetImage?.shopFullImg)
         else
-            binding.setImageUrl("http://upload.example//" + assetImage?.shopFullImg)
+            binding.setImageUrl("http://upload.example/" + assetImage?.shopFullImg)
         binding.setValues(assetImage?.itemList)
         binding.setShopName(assetImage?.shopName)
         binding.setPlaceHolderColor(Utility.getBackgroundColor(this))

@@ -17,11 +17,19 @@ class SplashActivity: AppCompatActivity() {
      * Splash length in milliseconds (3000 ms = 3 s), from scale 0 to full size.
      */
     val ANIMATION_DURATION: Long = 3000
+    private lateinit var valueAnimator: ValueAnimator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         this.startAnimation()
+    }
+
+    /** Leaving before the end stops the run; its listener goes first, since cancel() also ends it. */
+    override fun onDestroy() {
+        valueAnimator.removeAllListeners()
+        valueAnimator.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -32,7 +40,7 @@ class SplashActivity: AppCompatActivity() {
      */
     private fun startAnimation() {
 
-        val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
+        valueAnimator = ValueAnimator.ofFloat(0f, 1f)
         valueAnimator.addUpdateListener { animation ->
             val progress = animation.animatedValue as Float
             // Title scales from 0 (invisible) to 1 (normal size) on both axes.
@@ -54,8 +62,8 @@ class SplashActivity: AppCompatActivity() {
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
-            // Navigation happens only when the animation ends. Cancel does nothing, so a cancelled
-            // run leaves the user on this screen.
+            // Navigation happens only when the animation ends; onDestroy removes this listener
+            // before it cancels the run.
             override fun onAnimationEnd(animation: Animator?) {
                 // Throws if App.prefs is null. A positive user id takes the logged-in path; zero
                 // or negative goes to login.

@@ -70,7 +70,7 @@ class DownloadAndShareTask(context: PostListActivity) :
                     reference?.let {
                         val bm = Glide.with(it)
                             .asBitmap()
-                            .load(BASE_URL + "/" + url)
+                            .load(BASE_URL + url)
                             .apply(requestOptions)
                             .submit()
                             .get()

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -36,7 +37,10 @@ import org.json.JSONObject
 import retrofit2.Response
 
 class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
-    private lateinit var subscription: Disposable
+    /** Every request that starts, so that onCleared disposes each one still running. */
+    private val subscriptions = CompositeDisposable()
+    private var subscription: Disposable? = null
+        set(value) { field = value; subscriptions.add(value!!) }
 
     @Inject
     lateinit var postApi: PostApi
@@ -68,11 +72,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // subscription is assigned only when a request starts, so it can still be uninitialised
-        // here.
-        if (::subscription.isInitialized) {
-            subscription.dispose()
-        }
+        subscriptions.dispose()
     }
 
     fun onRetrievePostListStart() {
@@ -243,6 +243,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
 
     private fun handleError(t: Throwable) {
         val msg = t.message
+        errorMessage.postValue(Message(1, "Alert", "Please retry later"))
     }
 
     fun subscribeOrUnsubscribe(assetImage: ShopAssetImage, active: String) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -24,27 +25,23 @@ import retrofit2.Response
 class ChangePasswordViewModel constructor(private val postDao: PostDao) : BaseViewModel() {
     @Inject
     lateinit var postApi: PostApi
-    private lateinit var subscription: Disposable
+    /** Every request that starts, so that onCleared disposes each one still running. */
+    private val subscriptions = CompositeDisposable()
+    private var subscription: Disposable? = null
+        set(value) { field = value; subscriptions.add(value!!) }
 
     val loadingVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
     val errorMessage: MutableLiveData<Message> = MutableLiveData()
     val loginStatus: MutableLiveData<Int> = MutableLiveData()
 
 
-    /**
-     * The guard is needed because subscription stays uninitialised until changePassword is first
-     * called.
-     */
     override fun onCleared() {
         super.onCleared()
-        if (::subscription.isInitialized) {
-            subscription.dispose()
-        }
+        subscriptions.dispose()
     }
 
 
     fun changePassword(password: String, newPassword: String) {
-        // Each call replaces this reference, so onCleared disposes only the most recent request.
         subscription = postApi.changePassword(
             App.prefs?.userId.toString(),
             "1.6",

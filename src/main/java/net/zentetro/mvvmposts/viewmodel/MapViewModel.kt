@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import net.zentetro.mvvmposts.R
 import net.zentetro.mvvmposts.base.BaseViewModel
 import net.zentetro.mvvmposts.bo.ShopItem
 import net.zentetro.mvvmposts.model.ShopAssetImage
@@ -19,7 +21,10 @@ class MapViewModel constructor(private val postDao : PostDao) : BaseViewModel() 
     @Inject
     lateinit var postApi: PostApi
 
-    private lateinit var subscription: Disposable
+    /** Every request that starts, so that onCleared disposes each one still running. */
+    private val subscriptions = CompositeDisposable()
+    private var subscription: Disposable? = null
+        set(value) { field = value; subscriptions.add(value!!) }
 
     val loadingVisibility: MutableLiveData<Int> = MutableLiveData()
 
@@ -29,7 +34,7 @@ class MapViewModel constructor(private val postDao : PostDao) : BaseViewModel() 
 
     override fun onCleared() {
         super.onCleared()
-        subscription.dispose()
+        subscriptions.dispose()
     }
 
     private fun startProgressBar() {
@@ -69,7 +74,8 @@ class MapViewModel constructor(private val postDao : PostDao) : BaseViewModel() 
 
     /**
      * Runs on the main thread because of observeOn. Every row needs a non-null latitude and
-     * longitude, or it throws before anything is posted. An empty result posts an empty list.
+     * longitude, or it throws before anything is posted and handleError reports it. An empty
+     * result posts an empty list.
      */
     private fun handleMapDataResponse(list : List<ShopAssetImage>){
         val tempList : ArrayList<ShopItem> = ArrayList()
@@ -81,6 +87,7 @@ class MapViewModel constructor(private val postDao : PostDao) : BaseViewModel() 
     }
 
     private fun handleError(exception : Throwable){
-
+        stopProgressBar()
+        errorMessage.value = R.string.retry_later
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -43,7 +44,10 @@ import retrofit2.Response
 class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     @Inject
     lateinit var postApi: PostApi
-    private lateinit var subscription: Disposable
+    /** Every request that starts, so that onCleared disposes each one still running. */
+    private val subscriptions = CompositeDisposable()
+    private var subscription: Disposable? = null
+        set(value) { field = value; subscriptions.add(value!!) }
 
     val postListAdapter: PostListAdapter
     val filterListAdapter: FilterListAdapter
@@ -62,12 +66,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     // The click listener for error layout.
     val errorClickListener = View.OnClickListener { loadPosts() }
 
-    /**
-     * Each load reassigns subscription, so only the most recently started stream is disposed here.
-     */
     override fun onCleared() {
         super.onCleared()
-        subscription.dispose()
+        subscriptions.dispose()
     }
 
     /**
@@ -520,7 +521,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     }
 
     fun handleResults(cursor: Cursor, searchView: SearchView) {
-        searchView.getSuggestionsAdapter().swapCursor(cursor)
+        // changeCursor closes the previous search's cursor.
+        searchView.getSuggestionsAdapter().changeCursor(cursor)
 
     }
 
@@ -548,10 +550,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
 
                                     handleErrorHandling(apiList)
                                 }
-                                // RxJava 2 rejects null in Observable.just, so a non-200 reply
-                                // ends in onHandleNetwork with the generic alert. This comes after
-                                // handleErrorHandling has already posted the parsed message.
-                                Observable.just(apiList.body())
+                                // A non-200 reply has no body: the stream then ends without an
+                                // item, leaving the message that handleErrorHandling posted.
+                                apiList.body()?.let { Observable.just(it) } ?: Observable.empty()
                             }
                     } else {
                         Observable.just(dbPostList)
@@ -567,6 +568,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                 }
 
                 )
+                .doOnTerminate({
+                    onRetrievePostListFinish()
+                })
                 .subscribe(
                     { resutl -> searchShopResponse(isNetworkRequestRequired, resutl) },
 
@@ -600,7 +604,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
 
                                     handleErrorHandling(apiList)
                                 }
-                                Observable.just(apiList.body())
+                                apiList.body()?.let { Observable.just(it) } ?: Observable.empty()
                             }
                     } else {
                         Observable.just(dbPostList)
@@ -616,6 +620,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                 }
 
                 )
+                .doOnTerminate({
+                    onRetrievePostListFinish()
+                })
                 .subscribe(
                     { resutl -> searchShopResponse(isNetworkRequestRequired, resutl) },
 

@@ -27,7 +27,7 @@ interface PostDao {
     fun deleteFilter()
 
 
-    @Query("SELECT * FROM shop_asset_images WHERE shop_id LIKE :shopName")
+    @Query("SELECT * FROM shop_asset_images WHERE shop_name LIKE :shopName")
     fun findByShopTitle(shopName: String?): MutableList<ShopAssetImage>
 
     @Query("SELECT * FROM shop_asset_images WHERE shop_id = :shopId AND _id !=:id")
@@ -98,10 +98,10 @@ interface PostDao {
     @Query("SELECT  DISTINCT  region FROM shop_asset_images  WHERE   region  != '' AND zone = :zoneTitle  ORDER BY region_order  ")
     fun getRegionList(zoneTitle: String): List<String>
 
-    @Query("SELECT Count(*) FROM shop_asset_images WHERE is_saved ISNULL OR is_saved='N' AND  image_type  != 'Planogram' AND image_type  != 'OOS'  ")
+    @Query("SELECT Count(*) FROM shop_asset_images WHERE (is_saved ISNULL OR is_saved='N') AND  image_type  != 'Planogram' AND image_type  != 'OOS'  ")
     fun getCount(): Int
 
-    @Query("SELECT * FROM shop_asset_images WHERE is_saved ISNULL OR is_saved='N'  AND  image_type  != 'Planogram' AND image_type  != 'OOS' ORDER BY date(image_date) DESC")
+    @Query("SELECT * FROM shop_asset_images WHERE (is_saved ISNULL OR is_saved='N')  AND  image_type  != 'Planogram' AND image_type  != 'OOS' ORDER BY date(image_date) DESC")
     fun getAll(): DataSource.Factory<Int, ShopAssetImage>
 
 

@@ -530,7 +530,7 @@ public final class PostDao_Impl implements PostDao {
     // Under DESC those rows sort after every dated row. Rows from the same day have no fixed order
     // relative to each other. getCount uses the same WHERE text, and the two must stay identical
     // for the count to agree with the paged rows.
-    final String _sql = "SELECT * FROM shop_asset_images WHERE is_saved ISNULL OR is_saved='N'  AND  image_type  != 'Planogram' AND image_type  != 'OOS' ORDER BY date(image_date) DESC";
+    final String _sql = "SELECT * FROM shop_asset_images WHERE (is_saved ISNULL OR is_saved='N')  AND  image_type  != 'Planogram' AND image_type  != 'OOS' ORDER BY date(image_date) DESC";
     // The statement is acquired once and kept for the factory's whole life, because every data
     // source that create() builds reuses it. It is therefore never released in this method.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -730,7 +730,7 @@ public final class PostDao_Impl implements PostDao {
     // Keep this WHERE clause textually in step with getAll's, so the total agrees with what the
     // paged list shows. An empty cursor is guarded, but COUNT(*) always returns exactly one row,
     // so the fallback 0 and a real count of 0 look the same.
-    final String _sql = "SELECT Count(*) FROM shop_asset_images WHERE is_saved ISNULL OR is_saved='N' AND  image_type  != 'Planogram' AND image_type  != 'OOS'  ";
+    final String _sql = "SELECT Count(*) FROM shop_asset_images WHERE (is_saved ISNULL OR is_saved='N') AND  image_type  != 'Planogram' AND image_type  != 'OOS'  ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor is used as returned, not copied, and no cancellation signal is passed; it must be
@@ -950,7 +950,7 @@ public final class PostDao_Impl implements PostDao {
 
   @Override
   public List<ShopAssetImage> findByShopTitle(final String shopName) {
-    final String _sql = "SELECT * FROM shop_asset_images WHERE shop_id LIKE ?";
+    final String _sql = "SELECT * FROM shop_asset_images WHERE shop_name LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is used as a LIKE pattern, so callers add any % or _ wildcards themselves. A
