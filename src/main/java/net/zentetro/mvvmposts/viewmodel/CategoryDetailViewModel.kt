@@ -13,8 +13,6 @@ import com.google.gson.Gson
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -37,10 +35,6 @@ import org.json.JSONObject
 import retrofit2.Response
 
 class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
-    /** Every request that starts, so that onCleared disposes each one still running. */
-    private val subscriptions = CompositeDisposable()
-    private var subscription: Disposable? = null
-        set(value) { field = value; subscriptions.add(value!!) }
 
     @Inject
     lateinit var postApi: PostApi
@@ -68,11 +62,6 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
             .build()
 
         return LivePagedListBuilder(dataSourceFactory, config).build()
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        subscriptions.dispose()
     }
 
     fun onRetrievePostListStart() {

@@ -4,8 +4,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import net.zentetro.mvvmposts.base.BaseViewModel
@@ -25,20 +23,11 @@ import retrofit2.Response
 class ChangePasswordViewModel constructor(private val postDao: PostDao) : BaseViewModel() {
     @Inject
     lateinit var postApi: PostApi
-    /** Every request that starts, so that onCleared disposes each one still running. */
-    private val subscriptions = CompositeDisposable()
-    private var subscription: Disposable? = null
-        set(value) { field = value; subscriptions.add(value!!) }
 
     val loadingVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
     val errorMessage: MutableLiveData<Message> = MutableLiveData()
     val loginStatus: MutableLiveData<Int> = MutableLiveData()
 
-
-    override fun onCleared() {
-        super.onCleared()
-        subscriptions.dispose()
-    }
 
 
     fun changePassword(password: String, newPassword: String) {

@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import net.zentetro.mvvmposts.R
@@ -21,21 +19,11 @@ class MapViewModel constructor(private val postDao : PostDao) : BaseViewModel() 
     @Inject
     lateinit var postApi: PostApi
 
-    /** Every request that starts, so that onCleared disposes each one still running. */
-    private val subscriptions = CompositeDisposable()
-    private var subscription: Disposable? = null
-        set(value) { field = value; subscriptions.add(value!!) }
-
     val loadingVisibility: MutableLiveData<Int> = MutableLiveData()
 
     val errorMessage: MutableLiveData<Int> = MutableLiveData()
 
     val shopItem : MediatorLiveData<List<ShopItem>> = MediatorLiveData()
-
-    override fun onCleared() {
-        super.onCleared()
-        subscriptions.dispose()
-    }
 
     private fun startProgressBar() {
         loadingVisibility.value = View.VISIBLE

@@ -15,8 +15,6 @@ import com.google.gson.Gson
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -44,10 +42,6 @@ import retrofit2.Response
 class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     @Inject
     lateinit var postApi: PostApi
-    /** Every request that starts, so that onCleared disposes each one still running. */
-    private val subscriptions = CompositeDisposable()
-    private var subscription: Disposable? = null
-        set(value) { field = value; subscriptions.add(value!!) }
 
     val postListAdapter: PostListAdapter
     val filterListAdapter: FilterListAdapter
@@ -65,11 +59,6 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
 
     // The click listener for error layout.
     val errorClickListener = View.OnClickListener { loadPosts() }
-
-    override fun onCleared() {
-        super.onCleared()
-        subscriptions.dispose()
-    }
 
     /**
      * Pages of 30 rows with placeholders, so the list size is known before every page is loaded.
