@@ -14,6 +14,8 @@ import net.zentetro.mvvmposts.databinding.ItemPostBinding
 import net.zentetro.mvvmposts.model.ShopAssetImage
 import net.zentetro.mvvmposts.ui.PostListActivity
 import net.zentetro.mvvmposts.ui.adaptermodel.PostViewModel
+import net.zentetro.mvvmposts.utils.CHECKBOX_CHECKED
+import net.zentetro.mvvmposts.utils.CHECKBOX_UN_CHECKED
 
 /**
  * Adapter displaying post list in a {@link androidx.recyclerview.widget.RecyclerView}
@@ -86,12 +88,12 @@ class PostListAdapter() : PagedListAdapter<ShopAssetImage, PostListAdapter.ViewH
             binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked){
                     (buttonView.context as PostListActivity).onCheckBoxStatusClick(
-                        buttonView.tag.toString().toInt(), 1
+                        buttonView.tag.toString().toInt(), CHECKBOX_CHECKED
                     )
                 }
                 else{
                     (buttonView.context as PostListActivity).onCheckBoxStatusClick(
-                        buttonView.tag.toString().toInt(), 0
+                        buttonView.tag.toString().toInt(), CHECKBOX_UN_CHECKED
                     )
                 }
 

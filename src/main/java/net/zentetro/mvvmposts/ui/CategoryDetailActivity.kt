@@ -42,8 +42,14 @@ import net.zentetro.mvvmposts.adapter.CategoryDetailListAdapter
 import net.zentetro.mvvmposts.databinding.ActivityCategoryDetailBinding
 import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.model.ShopAssetImage
+import net.zentetro.mvvmposts.utils.ASSET_IMAGE_BO
 import net.zentetro.mvvmposts.utils.App
 import net.zentetro.mvvmposts.utils.DownloadAndSaveImageTask
+import net.zentetro.mvvmposts.utils.FOLDER_TITLE
+import net.zentetro.mvvmposts.utils.IMAGE_URL
+import net.zentetro.mvvmposts.utils.PHONE_COLUMN_SIZE
+import net.zentetro.mvvmposts.utils.TABLET_COLUMN_SIZE
+import net.zentetro.mvvmposts.utils.UPDATE_VERSION_TYPE
 import net.zentetro.mvvmposts.utils.Utility
 import net.zentetro.mvvmposts.viewmodel.CategoryDetailViewModel
 
@@ -87,7 +93,7 @@ class CategoryDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityCategoryDetailBinding>(this, R.layout.activity_category_detail)
-        assetImage = intent.getParcelableExtra<ShopAssetImage>("asset_image_bo")
+        assetImage = intent.getParcelableExtra<ShopAssetImage>(ASSET_IMAGE_BO)
         setSupportActionBar(findViewById(com.norlanex.instogram.R.id.category_toolbar))
         // Relies on the toolbar set as the support action bar just above; otherwise
         // supportActionBar is null and !! throws.
@@ -113,9 +119,9 @@ class CategoryDetailActivity : AppCompatActivity() {
         // Intializing RecyclerView for category details
         if (Utility.isTablet(this))
             // Three staggered columns on tablets, two otherwise.
-            binding.categoryDetailId.setLayoutManager(StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL))
+            binding.categoryDetailId.setLayoutManager(StaggeredGridLayoutManager(TABLET_COLUMN_SIZE, StaggeredGridLayoutManager.VERTICAL))
         else
-            binding.categoryDetailId.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+            binding.categoryDetailId.setLayoutManager(StaggeredGridLayoutManager(PHONE_COLUMN_SIZE, StaggeredGridLayoutManager.VERTICAL))
 
 
         // Setting binding data
@@ -215,7 +221,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         // Message id 4 gets an action that opens the update URL from prefs. Every other id gets a
         // retry of loadMoreShops. The snackbar is indefinite, so it stays until hideError runs on
         // a null message.
-        if(errorMessage.id == 4){
+        if(errorMessage.id == UPDATE_VERSION_TYPE){
             errorSnackbar?.setAction(R.string.submit_lable) {
                 Utility.openNewTabWindow(
                     App.prefs!!.updateURL!!,this)
@@ -251,7 +257,7 @@ class CategoryDetailActivity : AppCompatActivity() {
      */
     fun onShopDetailClick(view: View,assetImage: ShopAssetImage){
         val intent=Intent(view.context, ShopDetailActivity::class.java)
-        intent.putExtra("asset_image_bo",assetImage)
+        intent.putExtra(ASSET_IMAGE_BO,assetImage)
         view.context.startActivity(intent)
     }
 
@@ -352,9 +358,9 @@ class CategoryDetailActivity : AppCompatActivity() {
         // The prefix decision reads this screen's assetImage, not the url argument, so both should
         // refer to the same image.
         if (assetImage!!.assetFullImg!!.contains("http"))
-            intent.putExtra("image_url", url)
+            intent.putExtra(IMAGE_URL, url)
         else
-            intent.putExtra("image_url", "http://upload.example/" + url)
+            intent.putExtra(IMAGE_URL, "http://upload.example/" + url)
         startActivity(intent)
     }
 
@@ -419,7 +425,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         var bitmap= Utility.getScreenShot(v1)
 
         // No separator is added, so "Instogram" is joined directly onto the Pictures path string.
-        var path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()+"Instogram"
+        var path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()+FOLDER_TITLE
 
         var dir = File(path)
         if(!dir.exists())

@@ -16,6 +16,9 @@ import net.zentetro.mvvmposts.bo.Message
 import net.zentetro.mvvmposts.databinding.ActivityChangePasswordBinding
 import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.ERROR_MESSAGE
+import net.zentetro.mvvmposts.utils.SUCCESS_MESSAGE
+import net.zentetro.mvvmposts.utils.UPDATE_VERSION_TYPE
 import net.zentetro.mvvmposts.utils.Utility
 import net.zentetro.mvvmposts.viewmodel.ChangePasswordViewModel
 import se.zalnono.gustav.passwordstrengthmeter.PasswordStrengthCalculator
@@ -167,17 +170,17 @@ class ChangePasswordActivity : AppCompatActivity() {
         // The action depends on the message id. 1 finishes to the main screen, 4 opens the stored
         // update URL, and 0 retries with the same validation as changePasswordClick. Any other id
         // shows a snackbar with no action.
-        if(errorMessage.id == 1) {
+        if(errorMessage.id == SUCCESS_MESSAGE) {
             errorSnackbar?.setAction(R.string.done_lable) {
                 moveToMainScreen()
             }
-        }else if (errorMessage.id == 4){
+        }else if (errorMessage.id == UPDATE_VERSION_TYPE){
             errorSnackbar?.setAction(R.string.submit_lable){
                 // Throws if App.prefs is null when the action is tapped.
                 Utility.openNewTabWindow(App.prefs!!.updateURL,this)
 
             }
-        }else if (errorMessage.id == 0){
+        }else if (errorMessage.id == ERROR_MESSAGE){
             errorSnackbar?.setAction(R.string.retry){
                 if(findViewById<ShowHidePasswordEditText>(R.id.old_password).text.toString().isNotEmpty() &&
                     findViewById<ShowHidePasswordEditText>(R.id.new_match_password).text.toString().isNotEmpty() &&

@@ -16,6 +16,8 @@ import net.zentetro.mvvmposts.R
 import net.zentetro.mvvmposts.databinding.ActivityFilterBinding
 import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.model.FilterData
+import net.zentetro.mvvmposts.utils.FILTER_QUERY
+import net.zentetro.mvvmposts.utils.IMAGE_URL
 import net.zentetro.mvvmposts.utils.Utility
 import net.zentetro.mvvmposts.viewmodel.FilterViewModel
 
@@ -98,7 +100,7 @@ class FilterActivity : AppCompatActivity(){
             // Only the first recorded filter entry is serialized into the "filter_query" extra;
             // with no entries the screen closes without starting the list.
             if(viewModel.getFilterData().size >0) {
-                intent.putExtra("filter_query", Utility.toFilterJson(FilterData(viewModel.getFilterData().get(0).columnTitle,
+                intent.putExtra(FILTER_QUERY, Utility.toFilterJson(FilterData(viewModel.getFilterData().get(0).columnTitle,
                     viewModel.getFilterData().get(0).columnValue)))
                 startActivity(intent)
             }
@@ -137,7 +139,7 @@ class FilterActivity : AppCompatActivity(){
 
     private fun fullScreenImage(url: String){
         val intent = Intent(this, FullScreenImageActivity::class.java)
-        intent.putExtra("image_url",url)
+        intent.putExtra(IMAGE_URL,url)
         startActivity(intent)
     }
 }

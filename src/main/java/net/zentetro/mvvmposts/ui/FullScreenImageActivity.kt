@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
 import net.zentetro.mvvmposts.R
+import net.zentetro.mvvmposts.utils.IMAGE_URL
 import net.zentetro.mvvmposts.utils.Utility
 
 class FullScreenImageActivity : AppCompatActivity(){
@@ -33,7 +34,7 @@ class FullScreenImageActivity : AppCompatActivity(){
         setContentView(R.layout.activity_full_screen_image)
 
         // Throws if the launching intent lacks "image_url".
-        val url: String = intent.getStringExtra("image_url")!!
+        val url: String = intent.getStringExtra(IMAGE_URL)!!
 
         Glide.with(this)
             .load(url)

@@ -19,6 +19,8 @@ import net.zentetro.mvvmposts.bo.Message
 import net.zentetro.mvvmposts.databinding.ActivityLoginBinding
 import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.PERMISSION_ALERT
+import net.zentetro.mvvmposts.utils.UPDATE_VERSION_TYPE
 import net.zentetro.mvvmposts.utils.Utility
 import net.zentetro.mvvmposts.viewmodel.LoginViewModel
 
@@ -88,10 +90,10 @@ class LoginActivity : AppCompatActivity() {
         // Message id 4 offers a link to App.prefs.updateURL, id -1 offers the app settings, and
         // every other id offers a retry.
         when {
-            errorMessage.id == 4 -> errorSnackbar?.setAction(R.string.submit_lable) {
+            errorMessage.id == UPDATE_VERSION_TYPE -> errorSnackbar?.setAction(R.string.submit_lable) {
                 Utility.openNewTabWindow(App.prefs!!.updateURL, this@LoginActivity)
             }
-            errorMessage.id == -1 -> errorSnackbar?.setAction(R.string.setting) {
+            errorMessage.id == PERMISSION_ALERT -> errorSnackbar?.setAction(R.string.setting) {
                 openSettingScreen()
             }
             else -> errorSnackbar?.setAction(R.string.retry) {

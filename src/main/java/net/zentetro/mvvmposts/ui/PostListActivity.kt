@@ -45,7 +45,19 @@ import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.model.FilterData
 import net.zentetro.mvvmposts.model.ShopAssetImage
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.CHECKBOX_HIDDEN
+import net.zentetro.mvvmposts.utils.CHECKBOX_SHOWN
+import net.zentetro.mvvmposts.utils.CHECKBOX_UN_CHECKED
 import net.zentetro.mvvmposts.utils.DownloadAndShareTask
+import net.zentetro.mvvmposts.utils.FILTER_QUERY
+import net.zentetro.mvvmposts.utils.PHONE_COLUMN_SIZE
+import net.zentetro.mvvmposts.utils.REQUEST_OOS_DATA
+import net.zentetro.mvvmposts.utils.REQUEST_PLANOGRAM_DATA
+import net.zentetro.mvvmposts.utils.REQUEST_SAVE_DATA
+import net.zentetro.mvvmposts.utils.REQUEST_SUBSCRIBE_DATA
+import net.zentetro.mvvmposts.utils.REQUEST_TYPE
+import net.zentetro.mvvmposts.utils.TABLET_COLUMN_SIZE
+import net.zentetro.mvvmposts.utils.UPDATE_VERSION_TYPE
 import net.zentetro.mvvmposts.utils.Utility
 import net.zentetro.mvvmposts.utils.extension.toSimpleString
 import net.zentetro.mvvmposts.viewmodel.PostListViewModel
@@ -71,20 +83,20 @@ class PostListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_list)
 
-        filterQuery = intent.getStringExtra("filter_query")
-        requestType = intent.getStringExtra("request_type")
-        if (requestType == "request_save_data"){
+        filterQuery = intent.getStringExtra(FILTER_QUERY)
+        requestType = intent.getStringExtra(REQUEST_TYPE)
+        if (requestType == REQUEST_SAVE_DATA){
             my_toolbar.title = "Saved"
             BottomNavViewPost.visibility = View.GONE
-        }else if (requestType == "request_subscrib_data"){
+        }else if (requestType == REQUEST_SUBSCRIBE_DATA){
             my_toolbar.title = "Subscribe"
             BottomNavViewPost.visibility = View.GONE
         }
-        else if (requestType == "request_planogram_data"){
+        else if (requestType == REQUEST_PLANOGRAM_DATA){
             my_toolbar.title = "Perfect Execution Booklet"
             BottomNavViewPost.visibility = View.GONE
         }
-        else if (requestType == "request_oos_data"){
+        else if (requestType == REQUEST_OOS_DATA){
             my_toolbar.title = "Out Of Stock"
             BottomNavViewPost.visibility = View.GONE
         }
@@ -105,10 +117,10 @@ class PostListActivity : AppCompatActivity() {
         ).get(PostListViewModel::class.java)
         // Three staggered columns on tablets, two otherwise.
         if (Utility.isTablet(this)){
-            binding.postList.layoutManager= StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+            binding.postList.layoutManager= StaggeredGridLayoutManager(TABLET_COLUMN_SIZE, StaggeredGridLayoutManager.VERTICAL)
         }
         else{
-            binding.postList.layoutManager= StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            binding.postList.layoutManager= StaggeredGridLayoutManager(PHONE_COLUMN_SIZE, StaggeredGridLayoutManager.VERTICAL)
         }
 
         // Must run after viewModel is assigned at 103 and before the observers below. For a
@@ -154,16 +166,16 @@ class PostListActivity : AppCompatActivity() {
             if (requestType.isNullOrEmpty()){
                 viewModel.insertFilterData(true,Utility.toFilterList(filterQuery))
 
-            }else if (requestType == "request_save_data"){
+            }else if (requestType == REQUEST_SAVE_DATA){
                 viewModel.insertFilterData(false,Utility.toFilterList(filterQuery))
             }
-            else if (requestType == "request_subscrib_data"){
+            else if (requestType == REQUEST_SUBSCRIBE_DATA){
                 viewModel.insertFilterData(false,Utility.toFilterList(filterQuery))
             }
-            else if (requestType == "request_planogram_data"){
+            else if (requestType == REQUEST_PLANOGRAM_DATA){
                 viewModel.insertFilterData(false,Utility.toFilterList(filterQuery))
             }
-            else if (requestType == "request_oos_data"){
+            else if (requestType == REQUEST_OOS_DATA){
                 viewModel.insertFilterOOSData(true,Utility.toFilterList(filterQuery))
             }
 
@@ -208,7 +220,7 @@ class PostListActivity : AppCompatActivity() {
         errorSnackbar = snackbar
         // Message id 4 gets the submit action, which opens the stored update URL, instead of
         // retry.
-        if (errorMessage.id == 4){
+        if (errorMessage.id == UPDATE_VERSION_TYPE){
             errorSnackbar?.setAction(R.string.submit_lable) {
                 Utility.openNewTabWindow(App.prefs!!.getUpdateURL(),this)
             }
@@ -333,7 +345,7 @@ class PostListActivity : AppCompatActivity() {
         val intent = Intent(this, PostListActivity::class.java)
         // Each search opens a new PostListActivity carrying the filter as JSON in "filter_query".
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("filter_query", Utility.toFilterJson(FilterData("shop_name",query)))
+        intent.putExtra(FILTER_QUERY, Utility.toFilterJson(FilterData("shop_name",query)))
         startActivity(intent)
     }
 
@@ -380,10 +392,10 @@ class PostListActivity : AppCompatActivity() {
         menu!!.findItem(R.id.action_search).isVisible = false
         menu!!.findItem(R.id.menu_share).isVisible = true
         assetImage?.let {
-            if(it.checkBoxShowHide == 1) {
-                viewModel.updateCheckBoxShowHide(0)
+            if(it.checkBoxShowHide == CHECKBOX_SHOWN) {
+                viewModel.updateCheckBoxShowHide(CHECKBOX_HIDDEN)
             } else {
-                viewModel.updateCheckBoxShowHide(1)
+                viewModel.updateCheckBoxShowHide(CHECKBOX_SHOWN)
             }
         }
     }
@@ -402,10 +414,10 @@ class PostListActivity : AppCompatActivity() {
     }
 
     fun resetShareIntent(){
-        // Selection state and the menu are reset only when updateCheckBoxShowHide(0) returns more
+        // Selection state and the menu are reset only when updateCheckBoxShowHide(CHECKBOX_HIDDEN) returns more
         // than 0.
-        if (viewModel.updateCheckBoxShowHide(0)>0) {
-            viewModel.updateCheckBoxStatus(0)
+        if (viewModel.updateCheckBoxShowHide(CHECKBOX_HIDDEN)>0) {
+            viewModel.updateCheckBoxStatus(CHECKBOX_UN_CHECKED)
 
             // menu is set only in onCreateOptionsMenu, so it can still be null here on the first
             // resume.
@@ -431,8 +443,8 @@ class PostListActivity : AppCompatActivity() {
             App.prefs!!.setDate(c.time.toSimpleString())
             val intent = Intent(context, PostListActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("filter_query", Utility.toFilterJson(FilterData("image_type","OOS")))
-            intent.putExtra("request_type", "request_oos_data")
+            intent.putExtra(FILTER_QUERY, Utility.toFilterJson(FilterData("image_type","OOS")))
+            intent.putExtra(REQUEST_TYPE, REQUEST_OOS_DATA)
             context.startActivity(intent)
 
         }, year, month, day)

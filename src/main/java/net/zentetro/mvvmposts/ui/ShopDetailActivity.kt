@@ -12,6 +12,8 @@ import net.zentetro.mvvmposts.R
 import net.zentetro.mvvmposts.databinding.ActivityShopDetailBinding
 import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.model.ShopAssetImage
+import net.zentetro.mvvmposts.utils.ASSET_IMAGE_BO
+import net.zentetro.mvvmposts.utils.IMAGE_URL
 import net.zentetro.mvvmposts.utils.Utility
 import net.zentetro.mvvmposts.viewmodel.ShopDetailViewModel
 
@@ -32,7 +34,7 @@ class ShopDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityShopDetailBinding>(this, R.layout.activity_shop_detail)
-        assetImage = intent.getParcelableExtra<ShopAssetImage>("asset_image_bo")
+        assetImage = intent.getParcelableExtra<ShopAssetImage>(ASSET_IMAGE_BO)
         setSupportActionBar(binding.categoryToolbarDetail)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -64,7 +66,7 @@ class ShopDetailActivity : AppCompatActivity() {
      */
     fun showFullImage(view: View, url: String?) {
         val intent = Intent(this, FullScreenImageActivity::class.java)
-        intent.putExtra("image_url", url)
+        intent.putExtra(IMAGE_URL, url)
         startActivity(intent)
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import net.zentetro.mvvmposts.BR
 import net.zentetro.mvvmposts.utils.extension.getParentActivity
 
 @BindingAdapter("adapter")
@@ -99,8 +100,7 @@ fun <Tags> setEntries(viewGroup: ViewGroup, entries: ArrayList<Tags>?, layoutId:
         for (entry in entries) {
             // attachToParent = true adds each row to viewGroup in list order.
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, viewGroup, true)
-            // generated data binding id of the item variable
-            binding.setVariable(4, entry)
+            binding.setVariable(BR.data, entry)
         }
     }
 }

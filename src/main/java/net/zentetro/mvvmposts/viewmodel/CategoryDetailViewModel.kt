@@ -25,6 +25,9 @@ import net.zentetro.mvvmposts.model.ShopAssetImage
 import net.zentetro.mvvmposts.model.dao.PostDao
 import net.zentetro.mvvmposts.network.PostApi
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.PLEASE_RETRY_LATER
+import net.zentetro.mvvmposts.utils.SUCCESS_OK
+import net.zentetro.mvvmposts.utils.UPDATE_URL
 import net.zentetro.mvvmposts.utils.Utility
 
 import okhttp3.MediaType
@@ -157,7 +160,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
                 )
                     .concatMap { apiList ->
 
-                        if (apiList.code() == 200) {
+                        if (apiList.code() == SUCCESS_OK) {
                             // Runs on the io thread. The response goes downstream whatever its
                             // code, so onSuccessLoadMore also runs after an error response.
                             postDao.insertAndDeleteInTransaction(apiList.body())
@@ -191,7 +194,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         errorMessage.postValue(
             Message(
                 1, "Alert",
-                "Please retry later"
+                PLEASE_RETRY_LATER
             )
         )
     }
@@ -202,7 +205,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
      */
     internal fun onHandleNetworkError(listResponse: Response<List<ShopAssetImage>>) {
         val errorBody = listResponse.errorBody()!!.string()
-        App.prefs!!.setUpdateURL(listResponse.headers().get("url"))
+        App.prefs!!.setUpdateURL(listResponse.headers().get(UPDATE_URL))
         val gson = Gson();
         //Converting json string to model object
         val receivedDevice =
@@ -232,7 +235,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
 
     private fun handleError(t: Throwable) {
         val msg = t.message
-        errorMessage.postValue(Message(1, "Alert", "Please retry later"))
+        errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
     }
 
     fun subscribeOrUnsubscribe(assetImage: ShopAssetImage, active: String) {
@@ -245,7 +248,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
             .concatMap {
                 // The local subscription state changes only on a 200. Any other code posts the
                 // server's error Message instead.
-                if (it.code() == 200) {
+                if (it.code() == SUCCESS_OK) {
                     postDao.markSubscribeOrUnsubcribe(assetImage.shopId, active)
                 } else {
                     handleErrorHandling(it)
@@ -266,7 +269,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
 
     private fun handleErrorHandling(it: Response<Message>) {
         val errorBody = it.errorBody()!!.string()
-        App.prefs!!.setUpdateURL(it.headers().get("url"))
+        App.prefs!!.setUpdateURL(it.headers().get(UPDATE_URL))
         val gson = Gson();
         //Converting json string to model object
         val receivedDevice = gson.fromJson<Message>(errorBody,

@@ -11,6 +11,9 @@ import net.zentetro.mvvmposts.bo.Message
 import net.zentetro.mvvmposts.model.dao.PostDao
 import net.zentetro.mvvmposts.network.PostApi
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.PLEASE_RETRY_LATER
+import net.zentetro.mvvmposts.utils.SUCCESS_OK
+import net.zentetro.mvvmposts.utils.UPDATE_URL
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -63,7 +66,7 @@ class ChangePasswordViewModel constructor(private val postDao: PostDao) : BaseVi
     private fun handleLoginResponse(loginResponse: Response<Message>?) {
         if (loginResponse != null) {
             // Only exactly 200 counts as success; every other code is read from the error body.
-            if (loginResponse.code() == 200) {
+            if (loginResponse.code() == SUCCESS_OK) {
                 handleSuccess(loginResponse.body())
             } else {
                 handleErrorHandling(loginResponse)
@@ -82,14 +85,14 @@ class ChangePasswordViewModel constructor(private val postDao: PostDao) : BaseVi
         val errorBody = loginResponse.errorBody()!!.string()
         // Stores the "url" response header, which may be absent and so null, before the body is
         // parsed.
-        App.prefs!!.updateURL = loginResponse.headers()["url"]
+        App.prefs!!.updateURL = loginResponse.headers()[UPDATE_URL]
         errorMessage.value =
             Gson().fromJson(errorBody, Message::class.java)
     }
 
     private fun onLoginError(exception: Throwable) {
         // Every Throwable maps to the same fixed retry message; the exception is not inspected.
-        errorMessage.postValue(Message(1, "Alert", "Please retry later"))
+        errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
     }
 
 

@@ -12,6 +12,9 @@ import net.zentetro.mvvmposts.bo.Message
 import net.zentetro.mvvmposts.model.dao.PostDao
 import net.zentetro.mvvmposts.network.PostApi
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.PLEASE_RETRY_LATER
+import net.zentetro.mvvmposts.utils.SUCCESS_OK
+import net.zentetro.mvvmposts.utils.UPDATE_URL
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -67,7 +70,7 @@ class LoginViewModel constructor(private val postDao: PostDao) : BaseViewModel()
 
     private fun handleLoginResponse(loginResponse: Response<LoginResponse>?) {
         if (loginResponse != null) {
-            if (loginResponse.code() == 200) {
+            if (loginResponse.code() == SUCCESS_OK) {
                 // A 200 whose user_id is 0 or less changes nothing and sets no message.
                 if (loginResponse.body()!!.user_id > 0) {
                     // Prefs are written before loginStatus, so observers reacting to it read the
@@ -87,7 +90,7 @@ class LoginViewModel constructor(private val postDao: PostDao) : BaseViewModel()
         loginResponse: Response<LoginResponse>
     ) {
         val errorBody = loginResponse.errorBody()!!.string()
-        App.prefs!!.updateURL = loginResponse.headers()["url"]
+        App.prefs!!.updateURL = loginResponse.headers()[UPDATE_URL]
         errorMessage.value =
             Gson().fromJson(errorBody, Message::class.java)
     }
@@ -99,7 +102,7 @@ class LoginViewModel constructor(private val postDao: PostDao) : BaseViewModel()
             errorMessage.value =
                 Gson().fromJson(exception.response()?.errorBody()!!.string(), Message::class.java)
         } else {
-           errorMessage.postValue(Message(1, "Alert", "Please retry later"))
+           errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
         }
     }
 

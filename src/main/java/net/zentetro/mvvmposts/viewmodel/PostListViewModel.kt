@@ -29,6 +29,10 @@ import net.zentetro.mvvmposts.model.ShopAssetImage
 import net.zentetro.mvvmposts.model.dao.PostDao
 import net.zentetro.mvvmposts.network.PostApi
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.NO_DATA_AVAILABLE
+import net.zentetro.mvvmposts.utils.PLEASE_RETRY_LATER
+import net.zentetro.mvvmposts.utils.SUCCESS_OK
+import net.zentetro.mvvmposts.utils.UPDATE_URL
 import net.zentetro.mvvmposts.utils.Utility
 
 import okhttp3.MediaType
@@ -90,7 +94,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
             body = createJsonRequestBody("startDate" to Utility.getCurrentDate(1), "endDate" to Utility.getCurrentDate(0))
         )
             .concatMap { apiPostList ->
-                if (apiPostList.code() == 200) {
+                if (apiPostList.code() == SUCCESS_OK) {
                     postDao.insertAndDeleteInTransaction(apiPostList.body())
                 } else {
                     handleErrorHandling(apiPostList)
@@ -126,7 +130,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
             body = createJsonRequestBody("date" to Utility.getCurrentDate(0),"userId" to App.prefs?.userId.toString())
         )
             .concatMap { apiPostList ->
-                if (apiPostList.code() == 200) {
+                if (apiPostList.code() == SUCCESS_OK) {
                     postDao.insertAndDeleteInTransaction(apiPostList.body())
                 } else {
 
@@ -156,7 +160,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
         val errorBody = listResponse.errorBody()!!.string()
         // Overwrites updateURL with the "url" response header, or with null when that header is
         // absent.
-        App.prefs!!.updateURL = listResponse.headers()["url"]
+        App.prefs!!.updateURL = listResponse.headers()[UPDATE_URL]
         val gson = Gson()
         val message = gson.fromJson(errorBody, Message::class.java)
         // Called from a background thread inside the stream.
@@ -216,14 +220,14 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
             val message = gson.fromJson(errorBody, Message::class.java)
             errorMessage.value = message
         } else {
-            errorMessage.postValue(Message(1, "Alert", "Please retry later"))
+            errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
         }
     }
 
     private fun onRetrievePostListError(exception: Throwable) {
         Log.i("", exception.message + "")
         loadingVisibility.value = View.GONE
-        errorMessage.postValue(Message(1, "Alert", "Please retry later"))
+        errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
 
     }
 
@@ -238,7 +242,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                 loadFilterImages(isNetworkRequestRequired)
             } else {
                 loadingVisibility.value = View.GONE
-                errorMessage.postValue(Message(1, "Alert", "No data Available"))
+                errorMessage.postValue(Message(1, "Alert", NO_DATA_AVAILABLE))
 
             }
         }
@@ -533,7 +537,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                             body = createJsonRequestBody(requestParameter)
                         )
                             .concatMap { apiList ->
-                                if (apiList.code() == 200) {
+                                if (apiList.code() == SUCCESS_OK) {
                                     postDao.insertAndDeleteInTransaction(apiList.body())
                                 } else {
 
@@ -587,7 +591,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                             body = createJsonRequestBody("date" to App.prefs?.date.toString(),"userId" to App.prefs?.userId.toString())
                         )
                             .concatMap { apiList ->
-                                if (apiList.code() == 200) {
+                                if (apiList.code() == SUCCESS_OK) {
                                     postDao.insertAndDeleteInTransaction(apiList.body())
                                 } else {
 

@@ -12,6 +12,7 @@ import net.zentetro.mvvmposts.model.FilterData
 import net.zentetro.mvvmposts.model.ShopAssetImage
 import net.zentetro.mvvmposts.model.dao.PostDao
 import net.zentetro.mvvmposts.utils.App
+import net.zentetro.mvvmposts.utils.DATABASE_NAME
 
 @Database(entities = [ShopAssetImage::class, FilterData::class], version = 4)
 @TypeConverters(Converter::class)
@@ -29,7 +30,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getAppDatabase(context: Context): AppDatabase {
             if (mINSTANCE == null) {
-                mINSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "posts")
+                mINSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
                         .addMigrations(MIGRATION_2_3,MIGRATION_3_4)
                         .allowMainThreadQueries().build()
             }

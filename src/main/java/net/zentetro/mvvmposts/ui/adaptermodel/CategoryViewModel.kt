@@ -11,6 +11,15 @@ import net.zentetro.mvvmposts.base.BaseViewModel
 import net.zentetro.mvvmposts.model.ShopAssetImage
 import net.zentetro.mvvmposts.ui.CategoryDetailActivity
 import net.zentetro.mvvmposts.ui.FullScreenImageActivity
+import net.zentetro.mvvmposts.utils.ASSET_IMAGE_BO
+import net.zentetro.mvvmposts.utils.CHECKBOX_HIDDEN
+import net.zentetro.mvvmposts.utils.CHECKBOX_UN_CHECKED
+import net.zentetro.mvvmposts.utils.IMAGE_URL
+import net.zentetro.mvvmposts.utils.PLANOGRAM
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_LARG
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_SMALL
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_X_LARG
 import net.zentetro.mvvmposts.utils.Utility
 
 /**
@@ -51,8 +60,8 @@ class CategoryViewModel: BaseViewModel() {
             categoryName.value = ""
             bottamInfoPanelVisbilty.value = View.VISIBLE
             shopId.value = -1
-            checkShowHide.value = 0
-            checkCheckUncheck.value = 0
+            checkShowHide.value = CHECKBOX_HIDDEN
+            checkCheckUncheck.value = CHECKBOX_UN_CHECKED
         }
     }
 
@@ -89,26 +98,26 @@ class CategoryViewModel: BaseViewModel() {
     }
 
     fun getThumnailRatio() : String{
-        val ratio = arrayOf("1:1", "1:.5", "1:1.5", "1:2")
+        val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARG, THUMBNAIL_RATIO_X_LARG)
         return ratio[ Random().nextInt(ratio.size)]
     }
 
     fun onHandleClick(view: View,shopAssetImage: ShopAssetImage) {
         // "Planogram" is matched exactly and is case-sensitive. Those images open full screen; any
         // other type opens the detail screen.
-        if(shopAssetImage.imageType == "Planogram"){
+        if(shopAssetImage.imageType == PLANOGRAM){
             val fullScreenImageIntent = Intent(view.context, FullScreenImageActivity::class.java)
             if (shopAssetImage.assetFullImg!!.contains("http")) {
-                fullScreenImageIntent.putExtra("image_url", shopAssetImage.assetFullImg)
+                fullScreenImageIntent.putExtra(IMAGE_URL, shopAssetImage.assetFullImg)
             } else {
-                fullScreenImageIntent.putExtra("image_url", "http://upload.assets.example//"+ shopAssetImage.assetFullImg)
+                fullScreenImageIntent.putExtra(IMAGE_URL, "http://upload.assets.example//"+ shopAssetImage.assetFullImg)
             }
             Utility.fullScreenImage(view.context,fullScreenImageIntent)
         }else{
             val categoryDetailIntent = Intent(view.context, CategoryDetailActivity::class.java)
             // The whole asset is passed as an extra, so ShopAssetImage must be Serializable or
             // Parcelable.
-            categoryDetailIntent.putExtra("asset_image_bo", shopAssetImage)
+            categoryDetailIntent.putExtra(ASSET_IMAGE_BO, shopAssetImage)
             view.context.startActivity(categoryDetailIntent)
         }
     }

@@ -10,6 +10,11 @@ import java.util.Random
 import net.zentetro.mvvmposts.base.BaseViewModel
 import net.zentetro.mvvmposts.model.FilterData
 import net.zentetro.mvvmposts.ui.PostListActivity
+import net.zentetro.mvvmposts.utils.FILTER_QUERY
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_LARG
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_SMALL
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_X_LARG
 import net.zentetro.mvvmposts.utils.Utility
 
 class FilterViewModel : BaseViewModel(){
@@ -23,7 +28,7 @@ class FilterViewModel : BaseViewModel(){
 
     }
     fun getThumnailRatio() : String{
-        val ratio = arrayOf("1:1", "1:.5", "1:1.5", "1:2")
+        val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARG, THUMBNAIL_RATIO_X_LARG)
         return ratio[ Random().nextInt(ratio.size)]
     }
 
@@ -33,7 +38,7 @@ class FilterViewModel : BaseViewModel(){
         // Lets the start succeed even when view.context is not an Activity.
         postListIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The filter travels as a JSON string under "filter_query".
-        postListIntent.putExtra("filter_query", Utility.toFilterJson(imageFilterData))
+        postListIntent.putExtra(FILTER_QUERY, Utility.toFilterJson(imageFilterData))
         view.context.startActivity(postListIntent)
 
     }
