@@ -27,11 +27,11 @@ class MessageActivity : AppCompatActivity() {
         mVisible = true
 
         // Set up the user interaction to manually show or hide the system UI.
-        findViewById<TextView>(net.zentetro.mvvmposts.R.id.fullscreen_content).setOnClickListener { toggle() }
-        findViewById<Button>(net.zentetro.mvvmposts.R.id.dummy_button).setOnTouchListener(mDelayHideTouchListener)
+        findViewById<TextView>(R.id.fullscreen_content).setOnClickListener { toggle() }
+        findViewById<Button>(R.id.dummy_button).setOnTouchListener(mDelayHideTouchListener)
         // Opens PostListActivity and finishes this activity, so Back from the list does not return
         // here.
-        findViewById<Button>(net.zentetro.mvvmposts.R.id.dummy_button).setOnClickListener(object : View.OnClickListener {
+        findViewById<Button>(R.id.dummy_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent(this@MessageActivity, PostListActivity::class.java)
                 startActivity(intent)
@@ -61,7 +61,7 @@ class MessageActivity : AppCompatActivity() {
      */
     private val mHidePart2Runnable = Runnable {
         // Delayed removal of status and navigation bar
-        findViewById<TextView>(net.zentetro.mvvmposts.R.id.fullscreen_content).systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or
+        findViewById<TextView>(R.id.fullscreen_content).systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or
                 View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -74,7 +74,7 @@ class MessageActivity : AppCompatActivity() {
     private val mShowPart2Runnable = Runnable {
         // Delayed display of UI elements
         supportActionBar?.show()
-        findViewById<LinearLayout>(net.zentetro.mvvmposts.R.id.fullscreen_content_controls).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.fullscreen_content_controls).visibility = View.VISIBLE
     }
     private val mHideRunnable = Runnable { hide() }
 
@@ -100,7 +100,7 @@ class MessageActivity : AppCompatActivity() {
     private fun hide() {
         // Hide UI first
         supportActionBar?.hide()
-        findViewById<LinearLayout>(net.zentetro.mvvmposts.R.id.fullscreen_content_controls).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.fullscreen_content_controls).visibility = View.GONE
         mVisible = false
 
         // Schedule a runnable to remove the status and navigation bar after a delay
@@ -111,7 +111,7 @@ class MessageActivity : AppCompatActivity() {
 
     private fun show() {
         // Show the system bar
-        findViewById<TextView>(net.zentetro.mvvmposts.R.id.fullscreen_content).systemUiVisibility =
+        findViewById<TextView>(R.id.fullscreen_content).systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
         mVisible = true

@@ -130,7 +130,7 @@ public class CategoryItemPostBindingImpl extends CategoryItemPostBinding impleme
             case 3 :
                 return onChangeViewModelGetCheckShowHide((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelGetVisibity((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelGetVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeViewModelGetRatio((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
@@ -175,7 +175,7 @@ public class CategoryItemPostBindingImpl extends CategoryItemPostBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelGetVisibity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetVisibity, int fieldId) {
+    private boolean onChangeViewModelGetVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -221,9 +221,9 @@ public class CategoryItemPostBindingImpl extends CategoryItemPostBinding impleme
         int checkShowHideSafeUnbox = 0;
         java.lang.String imageUrlGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetImageUrl = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelGetVisibity = null;
-        java.lang.Integer visibityGetValue = null;
-        int visibitySafeUnbox = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelGetVisibility = null;
+        java.lang.Integer visibilityGetValue = null;
+        int visibilitySafeUnbox = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetRatio = null;
         java.lang.String ratioGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetCategoryName = null;
@@ -308,20 +308,20 @@ public class CategoryItemPostBindingImpl extends CategoryItemPostBinding impleme
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibity
-                        viewModelGetVisibity = viewModel.getVisibity();
+                        // read viewModel.visibility
+                        viewModelGetVisibility = viewModel.getVisibility();
                     }
-                    updateLiveDataRegistration(4, viewModelGetVisibity);
+                    updateLiveDataRegistration(4, viewModelGetVisibility);
 
 
-                    if (viewModelGetVisibity != null) {
-                        // read viewModel.visibity.getValue()
-                        visibityGetValue = viewModelGetVisibity.getValue();
+                    if (viewModelGetVisibility != null) {
+                        // read viewModel.visibility.getValue()
+                        visibilityGetValue = viewModelGetVisibility.getValue();
                     }
 
 
-                    // read safeUnbox(viewModel.visibity.getValue())
-                    visibitySafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(visibityGetValue);
+                    // read safeUnbox(viewModel.visibility.getValue())
+                    visibilitySafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(visibilityGetValue);
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -356,7 +356,7 @@ public class CategoryItemPostBindingImpl extends CategoryItemPostBinding impleme
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.bottomInfoPanel.setVisibility(visibitySafeUnbox);
+            this.bottomInfoPanel.setVisibility(visibilitySafeUnbox);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -420,7 +420,7 @@ public class CategoryItemPostBindingImpl extends CategoryItemPostBinding impleme
         flag 1 (0x2L): viewModel.checkUncheck
         flag 2 (0x4L): viewModel.imageUrl
         flag 3 (0x8L): viewModel.checkShowHide
-        flag 4 (0x10L): viewModel.visibity
+        flag 4 (0x10L): viewModel.visibility
         flag 5 (0x20L): viewModel.ratio
         flag 6 (0x40L): viewModel.categoryName
         flag 7 (0x80L): shopAsset

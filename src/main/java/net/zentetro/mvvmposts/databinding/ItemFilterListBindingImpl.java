@@ -152,7 +152,7 @@ public class ItemFilterListBindingImpl extends ItemFilterListBinding implements 
             // With no view model or no title value, null goes to both the text and the background
             // helper.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterItem, filterViewModelGetFilterTitleGetValue);
-            net.zentetro.mvvmposts.utils.BindingAdaptersKt.setBackgoundColor(this.filterItem, filterViewModelGetFilterTitleGetValue);
+            net.zentetro.mvvmposts.utils.BindingAdaptersKt.setBackgroundColor(this.filterItem, filterViewModelGetFilterTitleGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -144,7 +144,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements net.zentetro
             case 4 :
                 return onChangeViewModelGetStartEndTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelGetVisibity((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelGetVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
                 return onChangeViewModelGetRatio((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
@@ -199,7 +199,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements net.zentetro
         }
         return false;
     }
-    private boolean onChangeViewModelGetVisibity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetVisibity, int fieldId) {
+    private boolean onChangeViewModelGetVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -240,10 +240,10 @@ public class ItemPostBindingImpl extends ItemPostBinding implements net.zentetro
         // even if a setter runs on another thread.
         net.zentetro.mvvmposts.model.ShopAssetImage shopAsset = mShopAsset;
         int viewModelGetCheckUncheckInt0 = 0;
-        java.lang.Integer viewModelGetVisibityGetValue = null;
+        java.lang.Integer viewModelGetVisibilityGetValue = null;
         java.lang.Integer viewModelGetCheckShowHideGetValue = null;
         java.lang.Integer viewModelGetCheckUncheckGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelGetVisibity = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelGetVisibility = null;
         java.lang.String viewModelGetStartEndTimeGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetShopName = null;
         java.lang.String viewModelGetShopNameGetValue = null;
@@ -257,7 +257,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements net.zentetro
         java.lang.String viewModelGetRatioGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetRatio = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetImageUrl = null;
-        int viewModelGetVisibityInt0 = 0;
+        int viewModelGetVisibilityInt0 = 0;
         java.lang.String viewModelGetImageUrlGetValue = null;
         java.lang.String viewModelGetCategoryNameGetValue = null;
 
@@ -350,22 +350,22 @@ public class ItemPostBindingImpl extends ItemPostBinding implements net.zentetro
             if ((dirtyFlags & 0x620L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getVisibity()
-                        viewModelGetVisibity = viewModel.getVisibity();
+                        // read viewModel.getVisibility()
+                        viewModelGetVisibility = viewModel.getVisibility();
                     }
-                    updateLiveDataRegistration(5, viewModelGetVisibity);
+                    updateLiveDataRegistration(5, viewModelGetVisibility);
 
 
                     // A null visibility unboxes to 0, which is View.VISIBLE, so a missing value
                     // shows the panel.
-                    if (viewModelGetVisibity != null) {
-                        // read viewModel.getVisibity().getValue()
-                        viewModelGetVisibityGetValue = viewModelGetVisibity.getValue();
+                    if (viewModelGetVisibility != null) {
+                        // read viewModel.getVisibility().getValue()
+                        viewModelGetVisibilityGetValue = viewModelGetVisibility.getValue();
                     }
 
 
-                    // read safeUnbox(viewModel.getVisibity().getValue())
-                    viewModelGetVisibityInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetVisibityGetValue);
+                    // read safeUnbox(viewModel.getVisibility().getValue())
+                    viewModelGetVisibilityInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetVisibilityGetValue);
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
@@ -401,7 +401,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements net.zentetro
 
             // The visibility int is passed straight through and is not checked against the View
             // constants.
-            this.bottomInfoPanel.setVisibility(viewModelGetVisibityInt0);
+            this.bottomInfoPanel.setVisibility(viewModelGetVisibilityInt0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

@@ -22,29 +22,29 @@ interface PostApi {
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/clientShopFacia")
-    fun getPosts(@Header("userId") androidId: String,
-                 @Header("version") appType: String,
-                 @Header("imei") imeiNo: String ,
+    fun getPosts(@Header("userId") userId: String,
+                 @Header("version") version: String,
+                 @Header("imei") imei: String ,
                  @Body body: RequestBody): Observable<Response<List<ShopAssetImage>>>
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/pictureLogin")
-    fun login(   @Header("userId") users: String,
+    fun login(   @Header("userId") userId: String,
                  @Header("version") version: String,
                  @Header("imei") imei: String ,
                  @Body params: RequestBody):  Observable<Response<LoginResponse>>
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/shopfacia-details")
-    fun loadMore(   @Header("userId") androidId: String,
-                    @Header("version") appType: String,
-                    @Header("imei") imeiNo: String ,
+    fun loadMore(   @Header("userId") userId: String,
+                    @Header("version") version: String,
+                    @Header("imei") imei: String ,
                     @Body body: RequestBody ) :
             Observable<Response<List<ShopAssetImage>>>
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/sub-unsub")
-    fun subscribe(@Header("userId") users: String,
+    fun subscribe(@Header("userId") userId: String,
                            @Header("version") version: String,
                            @Header("imei") imei: String,
                            @Body params: RequestBody): Observable<Response<Message>>
@@ -62,9 +62,9 @@ interface PostApi {
 
     @Headers("OS-Type: android","Request-Client:mobile")
     @POST("/clientOos")
-    fun getClientOOS(@Header("userId") androidId: String,
-                 @Header("version") appType: String,
-                 @Header("imei") imeiNo: String ,
+    fun getClientOOS(@Header("userId") userId: String,
+                 @Header("version") version: String,
+                 @Header("imei") imei: String ,
                  @Body body: RequestBody): Observable<Response<List<ShopAssetImage>>>
 
 

@@ -14,7 +14,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 
-import androidx.annotation.StringRes
 import androidx.appcompat.widget.ShareActionProvider
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
@@ -39,6 +38,7 @@ import java.io.File
 
 import net.zentetro.mvvmposts.R
 import net.zentetro.mvvmposts.adapter.CategoryDetailListAdapter
+import net.zentetro.mvvmposts.bo.Message
 import net.zentetro.mvvmposts.databinding.ActivityCategoryDetailBinding
 import net.zentetro.mvvmposts.injection.ViewModelFactory
 import net.zentetro.mvvmposts.model.ShopAssetImage
@@ -94,7 +94,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityCategoryDetailBinding>(this, R.layout.activity_category_detail)
         assetImage = intent.getParcelableExtra<ShopAssetImage>(ASSET_IMAGE_BO)
-        setSupportActionBar(findViewById(com.norlanex.instogram.R.id.category_toolbar))
+        setSupportActionBar(findViewById(R.id.category_toolbar))
         // Relies on the toolbar set as the support action bar just above; otherwise
         // supportActionBar is null and !! throws.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
@@ -196,16 +196,16 @@ class CategoryDetailActivity : AppCompatActivity() {
         Utility.setOnNavigationItemSelectedListener(findViewById<BottomNavigationView>(R.id.category_bottom_navigation_bar), this,binding.categoryDetailId)
 
         // Setting google static map based on latitude and longitude
-        val latEiffelTower = assetImage?.latitude
-        val lngEiffelTower = assetImage?.longitude
+        val latitude = assetImage?.latitude
+        val longitude = assetImage?.longitude
         // A null latitude or longitude is rendered as the text "null" in the map query.
-        val url= "https://maps.googleapis.com/maps/api/staticmap?zoom=20&size=400x200&maptype=roadmap&markers=color:red%7Clabel:C%7C$latEiffelTower,$lngEiffelTower&key=YOUR_MAPS_API_KEY"
+        val url= "https://maps.googleapis.com/maps/api/staticmap?zoom=20&size=400x200&maptype=roadmap&markers=color:red%7Clabel:C%7C$latitude,$longitude&key=YOUR_MAPS_API_KEY"
         Glide.with(this).load(url).apply(requestOptions).into(findViewById<ImageView>(R.id.map_view))
 
         findViewById<ImageView>(R.id.map_view).setOnClickListener(View.OnClickListener {
 
             // Navigator to google map based on latitude and longitude
-            val strUri = "http://maps.google.com/maps?q=" + latEiffelTower?.toString() + "," + lngEiffelTower?.toString() + "("+assetImage?.shopName+")" + "&iwloc=A&hl=es";
+            val strUri = "http://maps.google.com/maps?q=" + latitude?.toString() + "," + longitude?.toString() + "("+assetImage?.shopName+")" + "&iwloc=A&hl=es";
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(strUri));
             startActivity(intent);
         })
@@ -216,7 +216,7 @@ class CategoryDetailActivity : AppCompatActivity() {
      *
      * @param errorMessage  to report
      */
-    private fun showError(@StringRes errorMessage: net.zentetro.mvvmposts.bo.Message) {
+    private fun showError(errorMessage: Message) {
         errorSnackbar = Snackbar.make(bottomBar!!, errorMessage.description!!, Snackbar.LENGTH_INDEFINITE)
         // Message id 4 gets an action that opens the update URL from prefs. Every other id gets a
         // retry of loadMoreShops. The snackbar is indefinite, so it stays until hideError runs on
@@ -367,7 +367,7 @@ class CategoryDetailActivity : AppCompatActivity() {
     /**
      * Check if external storage permission has been granted; if not request it from user; else call method for requested feature
      */
-    fun requestPermission(activity: Activity, permisionType: Int) {
+    fun requestPermission(activity: Activity, permissionType: Int) {
 
         /*if permission not granted, request permission from user*/
         if (ContextCompat.checkSelfPermission(this,
@@ -381,10 +381,10 @@ class CategoryDetailActivity : AppCompatActivity() {
                 //ask user for request
                 ActivityCompat.requestPermissions(activity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    permisionType)
+                    permissionType)
             }
             //if permission already granted, proceed with requested operation
-        } else if (permisionType == MY_PERMISSIONS_REQUEST_DOWNLOAD_FILE) {
+        } else if (permissionType == MY_PERMISSIONS_REQUEST_DOWNLOAD_FILE) {
             // Reached only when permission is already held. Any code other than the download code
             // shares a screenshot.
             downloadImage()

@@ -60,8 +60,8 @@ class FilterActivity : AppCompatActivity(){
         binding.viewModel = viewModel
 
         findViewById<PowerSpinnerView>(R.id.zone_list_spinner).setItems(viewModel.getZoneList())
-        findViewById<PowerSpinnerView>(R.id.image_type_list).setItems(viewModel.getImageTyplist())
-        findViewById<PowerSpinnerView>(R.id.channel_name).setItems(viewModel.getChannellist())
+        findViewById<PowerSpinnerView>(R.id.image_type_list).setItems(viewModel.getImageTypeList())
+        findViewById<PowerSpinnerView>(R.id.channel_name).setItems(viewModel.getChannelList())
         findViewById<PowerSpinnerView>(R.id.asset_name).setItems(viewModel.getAssetName())
         // The region list stays hidden until a zone has been picked
         findViewById<PowerSpinnerView>(R.id.region_list).visibility = View.GONE

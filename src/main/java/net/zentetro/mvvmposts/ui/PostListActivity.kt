@@ -430,17 +430,17 @@ class PostListActivity : AppCompatActivity() {
     }
 
     private fun oosRequest(context: Context) {
-        val c = Calendar.getInstance()
-        val year = c[Calendar.YEAR]
+        val today = Calendar.getInstance()
+        val year = today[Calendar.YEAR]
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so it is passed unchanged.
-        val month = c[Calendar.MONTH]
-        val day = c[Calendar.DAY_OF_MONTH]
-        val dpd = DatePickerDialog(context,android.app.DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-            val c = Calendar.getInstance()
+        val month = today[Calendar.MONTH]
+        val day = today[Calendar.DAY_OF_MONTH]
+        val datePickerDialog = DatePickerDialog(context, DatePickerDialog.OnDateSetListener { _, chosenYear, monthOfYear, dayOfMonth ->
+            val chosenDate = Calendar.getInstance()
             // Only the date fields are replaced; the time of day stays at the current time.
-            c.set(year,monthOfYear,dayOfMonth)
+            chosenDate.set(chosenYear,monthOfYear,dayOfMonth)
             // The chosen date is stored in prefs before the OOS screen is started.
-            App.prefs!!.setDate(c.time.toSimpleString())
+            App.prefs!!.setDate(chosenDate.time.toSimpleString())
             val intent = Intent(context, PostListActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra(FILTER_QUERY, Utility.toFilterJson(FilterData("image_type","OOS")))
@@ -448,7 +448,7 @@ class PostListActivity : AppCompatActivity() {
             context.startActivity(intent)
 
         }, year, month, day)
-        dpd.show()
+        datePickerDialog.show()
     }
 
     private fun moveToFilterActivity() {

@@ -52,7 +52,7 @@ class SplashActivity: AppCompatActivity() {
         valueAnimator.interpolator = BounceInterpolator()
         valueAnimator.duration = ANIMATION_DURATION
 
-      val changePaswordScreenIntent = Intent(
+      val changePasswordScreenIntent = Intent(
                 this@SplashActivity,
                 ChangePasswordActivity::class.java
         )
@@ -72,7 +72,7 @@ class SplashActivity: AppCompatActivity() {
                       // Only "Y" (any case) forces the password change. Any other non-empty value
                       // behaves like null or empty and opens the post list.
                       if(App.prefs!!.defaultPassword.equals("Y",true)){
-                         startActivity(changePaswordScreenIntent)
+                         startActivity(changePasswordScreenIntent)
                       }else{
                           startActivity(mainScreenIntent)
                       }

@@ -72,7 +72,7 @@ fun setShowHide(view: CheckBox, showHide: Int, checkStatus: Int) {
 }
 
 @BindingAdapter("bind:changeBackground")
-fun setBackgoundColor(view: TextView, color: String) {
+fun setBackgroundColor(view: TextView, color: String) {
     // The colour from Utility is drawn over the existing background with SRC_OVER.
     view.background.setColorFilter(Utility.getBackgroundColor(view.context), PorterDuff.Mode.SRC_OVER)
 }

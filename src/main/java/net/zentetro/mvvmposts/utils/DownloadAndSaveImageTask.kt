@@ -34,7 +34,7 @@ class DownloadAndSaveImageTask(context: Context) :
             reference?.let {
                 // submit().get() blocks. That is acceptable here only because doInBackground runs
                 // off the main thread.
-                val mBitmap = Glide.with(it)
+                val bitmap = Glide.with(it)
                     .asBitmap()
                     .load(url)
                     .apply(requestOptions)
@@ -42,7 +42,7 @@ class DownloadAndSaveImageTask(context: Context) :
                     .get()
 
                 // saving image
-                Utility.saveImage(it, mBitmap)
+                Utility.saveImage(it, bitmap)
 
             }
 

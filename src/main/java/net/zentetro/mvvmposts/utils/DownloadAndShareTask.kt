@@ -34,11 +34,11 @@ class DownloadAndShareTask(context: PostListActivity) :
 
     override fun doInBackground(vararg params: List<String>): ArrayList<Uri> {
         // Only the first list passed to execute is used.
-        val allImageUri = params[0]
+        val imageUrls = params[0]
 
-        val sendingIntent = ArrayList<Uri>()
+        val imageUris = ArrayList<Uri>()
 
-        for (url in allImageUri) {
+        for (url in imageUrls) {
             val requestOptions = RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -50,7 +50,7 @@ class DownloadAndShareTask(context: PostListActivity) :
                 if (url.contains("http")) {
                     val reference = mContext.get()
                     reference?.let {
-                        val bm = Glide.with(it)
+                        val bitmap = Glide.with(it)
                             .asBitmap()
                             .load(url)
                             .apply(requestOptions)
@@ -59,7 +59,7 @@ class DownloadAndShareTask(context: PostListActivity) :
 
                         // Uris are collected in input order. A failed url adds nothing, so the
                         // result can be shorter than the input or empty.
-                        sendingIntent.add(Utility.getShareImageUri(it, bm))
+                        imageUris.add(Utility.getShareImageUri(it, bitmap))
 
                     }
 
@@ -68,14 +68,14 @@ class DownloadAndShareTask(context: PostListActivity) :
                     // relative paths are resolved against the server
                     val reference = mContext.get()
                     reference?.let {
-                        val bm = Glide.with(it)
+                        val bitmap = Glide.with(it)
                             .asBitmap()
                             .load(BASE_URL + url)
                             .apply(requestOptions)
                             .submit()
                             .get()
 
-                        sendingIntent.add(Utility.getShareImageUri(it, bm))
+                        imageUris.add(Utility.getShareImageUri(it, bitmap))
 
                     }
 
@@ -91,7 +91,7 @@ class DownloadAndShareTask(context: PostListActivity) :
         }
 
 
-        return sendingIntent
+        return imageUris
 
     }
 

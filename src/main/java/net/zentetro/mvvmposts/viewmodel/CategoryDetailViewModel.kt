@@ -77,7 +77,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
     }
 
     // Builds the request parameters from the stored filters plus the lowest matching survey id
-    private fun prepareFilterParameters(filter: ShopAssetImage?):
+    private fun prepareFilterParameters(assetImage: ShopAssetImage?):
             MutableMap<String, String> {
 
         // The stored filters are copied before shop_id is appended to the list. shop_id therefore
@@ -90,8 +90,8 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         }
 
 
-        if (filter != null) {
-            filters.add(FilterData("shop_id", "${filter.shopId}"))
+        if (assetImage != null) {
+            filters.add(FilterData("shop_id", "${assetImage.shopId}"))
         }
 
         val sQuery = "SELECT MIN(survey_id) FROM shop_asset_images "
@@ -101,7 +101,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         // survey id among rows matching every filter.
         queryData["survey_id"] = postDao.getMinimumSurveyId(query).toString()
 
-        queryData["shop_id"] = filter!!.shopId.toString()
+        queryData["shop_id"] = assetImage!!.shopId.toString()
 
         return queryData
     }
@@ -208,9 +208,9 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         App.prefs!!.setUpdateURL(listResponse.headers().get(UPDATE_URL))
         val gson = Gson();
         //Converting json string to model object
-        val receivedDevice =
+        val message =
             gson.fromJson<Message>(errorBody, Message::class.java);
-        errorMessage.postValue(receivedDevice)
+        errorMessage.postValue(message)
     }
 
     fun updateSavedRecord(assetImage: ShopAssetImage) {
@@ -249,7 +249,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
                 // The local subscription state changes only on a 200. Any other code posts the
                 // server's error Message instead.
                 if (it.code() == SUCCESS_OK) {
-                    postDao.markSubscribeOrUnsubcribe(assetImage.shopId, active)
+                    postDao.markSubscribeOrUnsubscribe(assetImage.shopId, active)
                 } else {
                     handleErrorHandling(it)
                 }
@@ -267,14 +267,14 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
             )
     }
 
-    private fun handleErrorHandling(it: Response<Message>) {
-        val errorBody = it.errorBody()!!.string()
-        App.prefs!!.setUpdateURL(it.headers().get(UPDATE_URL))
+    private fun handleErrorHandling(response: Response<Message>) {
+        val errorBody = response.errorBody()!!.string()
+        App.prefs!!.setUpdateURL(response.headers().get(UPDATE_URL))
         val gson = Gson();
         //Converting json string to model object
-        val receivedDevice = gson.fromJson<Message>(errorBody,
+        val message = gson.fromJson<Message>(errorBody,
             Message::class.java);
-        errorMessage.postValue(receivedDevice)
+        errorMessage.postValue(message)
     }
 
     /**
@@ -289,10 +289,10 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         )
     }
 
-    private fun handleSubscribeData(message: Message?, filter: ShopAssetImage) {
+    private fun handleSubscribeData(message: Message?, assetImage: ShopAssetImage) {
         // Fires with the requested asset whenever a response arrives, whether or not the server
         // accepted the change.
-        isSubscribe.value = filter
+        isSubscribe.value = assetImage
     }
 
     companion object {

@@ -35,11 +35,11 @@ class FilterViewModel constructor(private val postDao: PostDao) : BaseViewModel(
         return postDao.getZone()
     }
 
-    fun getImageTyplist(): List<String> {
+    fun getImageTypeList(): List<String> {
         return postDao.getImageType()
     }
 
-    fun getChannellist(): List<String> {
+    fun getChannelList(): List<String> {
         return postDao.getChannelName()
     }
 

@@ -88,9 +88,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
      */
     fun loadPosts() {
         subscription = postApi.getPosts(
-            androidId = App.prefs?.userId.toString(),
-            appType = "1.6",
-            imeiNo = App.prefs?.imeiNumber.toString(),
+            userId = App.prefs?.userId.toString(),
+            version = "1.6",
+            imei = App.prefs?.imeiNumber.toString(),
             body = createJsonRequestBody("startDate" to Utility.getCurrentDate(1), "endDate" to Utility.getCurrentDate(0))
         )
             .concatMap { apiPostList ->
@@ -124,9 +124,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
      */
     fun loadClientOOS() {
         subscription = postApi.getClientOOS(
-            androidId = App.prefs?.userId.toString(),
-            appType = "1.6",
-            imeiNo = App.prefs?.imeiNumber.toString(),
+            userId = App.prefs?.userId.toString(),
+            version = "1.6",
+            imei = App.prefs?.imeiNumber.toString(),
             body = createJsonRequestBody("date" to Utility.getCurrentDate(0),"userId" to App.prefs?.userId.toString())
         )
             .concatMap { apiPostList ->
@@ -256,8 +256,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     fun loadFilterDataFromSubSet(filterData: List<FilterData>): List<FilterData> {
         var isZone = false
         var isImageType = false
-        var channel_name = false
-        var assetName = false
+        var isChannelName = false
+        var isAssetName = false
         var isRegion = false
         val list = mutableListOf<FilterData>()
         for (filter in filterData) {
@@ -269,10 +269,10 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
 
             }
             if (filter.columnTitle.equals("asset_name")) {
-                assetName = true
+                isAssetName = true
             }
             if (filter.columnTitle.equals("channel_name")) {
-                channel_name = true
+                isChannelName = true
             }
             if (filter.columnTitle.equals("image_type")) {
                 isImageType = true
@@ -293,28 +293,28 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                 prepareLoadImagesQuery("SELECT DISTINCT  region FROM shop_asset_images ", postDao.getFilterData())
             )
             if (regionList.size > 1) {
-                for (zone in regionList) {
-                    list.add(FilterData("region", zone))
+                for (region in regionList) {
+                    list.add(FilterData("region", region))
                 }
             }
         }
-        if (!assetName) {
+        if (!isAssetName) {
             val assetNameList = postDao.getFilterSubSet(
                 prepareLoadImagesQuery("SELECT DISTINCT  asset_name FROM shop_asset_images ", postDao.getFilterData())
             )
             if (assetNameList.size > 1) {
-                for (zone in assetNameList) {
-                    list.add(FilterData("asset_name", zone))
+                for (assetName in assetNameList) {
+                    list.add(FilterData("asset_name", assetName))
                 }
             }
         }
-        if (!channel_name) {
+        if (!isChannelName) {
             val channelNameList = postDao.getFilterSubSet(
                 prepareLoadImagesQuery("SELECT DISTINCT  channel_name FROM shop_asset_images ", postDao.getFilterData())
             )
             if (channelNameList.size > 1) {
-                for (zone in channelNameList) {
-                    list.add(FilterData("channel_name", zone))
+                for (channelName in channelNameList) {
+                    list.add(FilterData("channel_name", channelName))
                 }
             }
         }
@@ -323,8 +323,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                 prepareLoadImagesQuery("SELECT DISTINCT  image_type FROM shop_asset_images ", postDao.getFilterData())
             )
             if (imageTypeList.size > 1) {
-                for (zone in imageTypeList) {
-                    list.add(FilterData("image_type", zone))
+                for (imageType in imageTypeList) {
+                    list.add(FilterData("image_type", imageType))
                 }
             }
         }
@@ -348,27 +348,27 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
         }
         val regionList = postDao.getRegion()
         if (regionList.size > 1) {
-            for (zone in regionList) {
-                list.add(FilterData("region", zone))
+            for (region in regionList) {
+                list.add(FilterData("region", region))
             }
         }
 
         val assetNameList = postDao.getAssetName()
         if (assetNameList.size > 1) {
-            for (zone in assetNameList) {
-                list.add(FilterData("asset_name", zone))
+            for (assetName in assetNameList) {
+                list.add(FilterData("asset_name", assetName))
             }
         }
         val channelNameList = postDao.getChannelName()
         if (channelNameList.size > 1) {
-            for (zone in channelNameList) {
-                list.add(FilterData("channel_name", zone))
+            for (channelName in channelNameList) {
+                list.add(FilterData("channel_name", channelName))
             }
         }
         val imageTypeList = postDao.getImageType()
         if (imageTypeList.size > 1) {
-            for (zone in imageTypeList) {
-                list.add(FilterData("image_type", zone))
+            for (imageType in imageTypeList) {
+                list.add(FilterData("image_type", imageType))
             }
         }
         return list
@@ -531,9 +531,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                     if (dbPostList.isEmpty() && isNetworkRequestRequired) {
                         val requestParameter = prepareFilterRequestParameters()
                         postApi.loadMore(
-                            androidId = App.prefs?.userId.toString(),
-                            appType = "1.6",
-                            imeiNo = App.prefs?.imeiNumber.toString(),
+                            userId = App.prefs?.userId.toString(),
+                            version = "1.6",
+                            imei = App.prefs?.imeiNumber.toString(),
                             body = createJsonRequestBody(requestParameter)
                         )
                             .concatMap { apiList ->
@@ -565,7 +565,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                     onRetrievePostListFinish()
                 })
                 .subscribe(
-                    { resutl -> searchShopResponse(isNetworkRequestRequired, resutl) },
+                    { result -> searchShopResponse(isNetworkRequestRequired, result) },
 
                     { error ->
                         onHandleNetwork(error)
@@ -585,9 +585,9 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                     // Nothing matches locally: fetch the client OOS images from the server.
                     if (dbPostList.isEmpty() && isNetworkRequestRequired) {
                         postApi.getClientOOS(
-                            androidId = App.prefs?.userId.toString(),
-                            appType = "1.6",
-                            imeiNo = App.prefs?.imeiNumber.toString(),
+                            userId = App.prefs?.userId.toString(),
+                            version = "1.6",
+                            imei = App.prefs?.imeiNumber.toString(),
                             body = createJsonRequestBody("date" to App.prefs?.date.toString(),"userId" to App.prefs?.userId.toString())
                         )
                             .concatMap { apiList ->
@@ -617,7 +617,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
                     onRetrievePostListFinish()
                 })
                 .subscribe(
-                    { resutl -> searchShopResponse(isNetworkRequestRequired, resutl) },
+                    { result -> searchShopResponse(isNetworkRequestRequired, result) },
 
                     { error ->
                         onHandleNetwork(error)

@@ -24,11 +24,11 @@ interface ViewModelInjector {
      * Dagger injects only the fields of the parameter's declared type, so each view model class
      * needs its own method.
      */
-    fun injectCategoryDetail(postListViewModel: CategoryDetailViewModel)
+    fun injectCategoryDetail(categoryDetailViewModel: CategoryDetailViewModel)
 
-    fun injectLogin(postListViewModel: LoginViewModel)
+    fun injectLogin(loginViewModel: LoginViewModel)
 
-    fun injectChangePassword(postListViewModel: ChangePasswordViewModel)
+    fun injectChangePassword(changePasswordViewModel: ChangePasswordViewModel)
 
     /**
      * This builder lets callers pass the NetworkModule before build().

@@ -21,7 +21,7 @@ interface PostDao {
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertFilterData(user: FilterData)
+    fun insertFilterData(filterData: FilterData)
 
     @Query("DELETE FROM filter_data")
     fun deleteFilter()
@@ -35,7 +35,7 @@ interface PostDao {
 
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertAll(users: List<ShopAssetImage>?)
+    fun insertAll(shopImages: List<ShopAssetImage>?)
 
     @Transaction
     fun insertAndDeleteInTransaction(shopImages: List<ShopAssetImage>?) {
@@ -56,7 +56,7 @@ interface PostDao {
     fun markCategorySaved(tid: Int, isSaved: String): Int
 
     @Query("UPDATE shop_asset_images SET is_subscribed = :subcribe WHERE shop_id = :shopId")
-    fun markSubscribeOrUnsubcribe(shopId: Int, subcribe: String?): Int
+    fun markSubscribeOrUnsubscribe(shopId: Int, subcribe: String?): Int
 
     @Query("SELECT  * FROM shop_asset_images WHERE    latitude IS NOT NULL AND latitude != '' AND longitude IS NOT NULL AND longitude != '' ")
     fun getShopLocation(): List<ShopAssetImage>

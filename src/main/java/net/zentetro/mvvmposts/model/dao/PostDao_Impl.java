@@ -54,7 +54,7 @@ public final class PostDao_Impl implements PostDao {
 
   private final SharedSQLiteStatement __preparedStmtOfMarkCategorySaved;
 
-  private final SharedSQLiteStatement __preparedStmtOfMarkSubscribeOrUnsubcribe;
+  private final SharedSQLiteStatement __preparedStmtOfMarkSubscribeOrUnsubscribe;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateCheckStatus;
 
@@ -258,7 +258,7 @@ public final class PostDao_Impl implements PostDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkSubscribeOrUnsubcribe = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfMarkSubscribeOrUnsubscribe = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Matches on shop_id, not _id, so the new value is written to every image row of the shop.
@@ -303,7 +303,7 @@ public final class PostDao_Impl implements PostDao {
   }
 
   @Override
-  public void insertAll(final List<ShopAssetImage> users) {
+  public void insertAll(final List<ShopAssetImage> shopImages) {
     // Room checks that this blocking call is not made from inside a suspending transaction, where
     // it could deadlock.
     __db.assertNotSuspendingTransaction();
@@ -311,7 +311,7 @@ public final class PostDao_Impl implements PostDao {
     try {
       // Inserts the whole list in one transaction. An empty list commits an empty transaction, and
       // a row that conflicts is skipped rather than failing the batch.
-      __insertionAdapterOfShopAssetImage.insert(users);
+      __insertionAdapterOfShopAssetImage.insert(shopImages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -319,12 +319,12 @@ public final class PostDao_Impl implements PostDao {
   }
 
   @Override
-  public void insertFilterData(final FilterData user) {
+  public void insertFilterData(final FilterData filterData) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Replaces any existing filter row that conflicts with this one, in its own transaction.
-      __insertionAdapterOfFilterData.insert(user);
+      __insertionAdapterOfFilterData.insert(filterData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -423,9 +423,9 @@ public final class PostDao_Impl implements PostDao {
   }
 
   @Override
-  public int markSubscribeOrUnsubcribe(final int shopId, final String subcribe) {
+  public int markSubscribeOrUnsubscribe(final int shopId, final String subcribe) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSubscribeOrUnsubcribe.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSubscribeOrUnsubscribe.acquire();
     int _argIndex = 1;
     if (subcribe == null) {
       _stmt.bindNull(_argIndex);
@@ -441,7 +441,7 @@ public final class PostDao_Impl implements PostDao {
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfMarkSubscribeOrUnsubcribe.release(_stmt);
+      __preparedStmtOfMarkSubscribeOrUnsubscribe.release(_stmt);
     }
   }
 

@@ -26,20 +26,20 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
 
-        private var mINSTANCE: AppDatabase? = null
+        private var instance: AppDatabase? = null
 
         fun getAppDatabase(context: Context): AppDatabase {
-            if (mINSTANCE == null) {
-                mINSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
                         .addMigrations(MIGRATION_2_3,MIGRATION_3_4)
                         .allowMainThreadQueries().build()
             }
-            return mINSTANCE as AppDatabase
+            return instance!!
         }
 
 
         fun destroyDbInstance() {
-            mINSTANCE = null
+            instance = null
         }
 
         val MIGRATION_2_3: Migration = object : Migration(2, 3) {

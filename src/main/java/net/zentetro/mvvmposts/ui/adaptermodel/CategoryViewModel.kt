@@ -28,13 +28,13 @@ import net.zentetro.mvvmposts.utils.Utility
  */
 class CategoryViewModel: BaseViewModel() {
     private val imageUrl = MutableLiveData<String>()
-    private val thumnailRatio = MutableLiveData<String>()
+    private val thumbnailRatio = MutableLiveData<String>()
     private val shopName = MutableLiveData<String>()
     private val categoryName = MutableLiveData<String>()
-    private val bottamInfoPanelVisbilty = MutableLiveData<Int>()
+    private val bottomInfoPanelVisibility = MutableLiveData<Int>()
     private val shopId = MutableLiveData<Int>()
     private val checkShowHide = MutableLiveData<Int>()
-    private val checkCheckUncheck = MutableLiveData<Int>()
+    private val checkUncheck = MutableLiveData<Int>()
 
     fun bind(post: ShopAssetImage?, position: Int) {
         post?.let {
@@ -45,23 +45,23 @@ class CategoryViewModel: BaseViewModel() {
             }
             // A new random ratio is drawn on every bind, so the same item can change shape when it
             // is rebound.
-            thumnailRatio.value = getThumnailRatio()
+            thumbnailRatio.value = getThumbnailRatio()
             shopName.value = it.assetName
             // The category label shows the visit date-time, not a category field.
             categoryName.value = it.visitDatetime
-            bottamInfoPanelVisbilty.value = View.VISIBLE
+            bottomInfoPanelVisibility.value = View.VISIBLE
             shopId.value = it.shopId
             checkShowHide.value = it.checkBoxShowHide
-            checkCheckUncheck.value = it.checkBoxStatus
+            checkUncheck.value = it.checkBoxStatus
         }?: run{
             imageUrl.value = ""
-            thumnailRatio.value = getThumnailRatio()
+            thumbnailRatio.value = getThumbnailRatio()
             shopName.value = ""
             categoryName.value = ""
-            bottamInfoPanelVisbilty.value = View.VISIBLE
+            bottomInfoPanelVisibility.value = View.VISIBLE
             shopId.value = -1
             checkShowHide.value = CHECKBOX_HIDDEN
-            checkCheckUncheck.value = CHECKBOX_UN_CHECKED
+            checkUncheck.value = CHECKBOX_UN_CHECKED
         }
     }
 
@@ -70,7 +70,7 @@ class CategoryViewModel: BaseViewModel() {
     }
 
     fun getCheckUncheck() : MutableLiveData<Int>{
-        return checkCheckUncheck
+        return checkUncheck
     }
 
     fun getImageUrl() : MutableLiveData<String>{
@@ -78,7 +78,7 @@ class CategoryViewModel: BaseViewModel() {
     }
 
     fun getRatio() : MutableLiveData<String>{
-        return thumnailRatio
+        return thumbnailRatio
     }
 
     fun getShopName() : MutableLiveData<String>{
@@ -89,15 +89,15 @@ class CategoryViewModel: BaseViewModel() {
         return categoryName
     }
 
-    fun getVisibity() : MutableLiveData<Int>{
-        return bottamInfoPanelVisbilty
+    fun getVisibility() : MutableLiveData<Int>{
+        return bottomInfoPanelVisibility
     }
 
     fun getShopId() : MutableLiveData<Int>{
         return shopId
     }
 
-    fun getThumnailRatio() : String{
+    fun getThumbnailRatio() : String{
         val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARG, THUMBNAIL_RATIO_X_LARG)
         return ratio[ Random().nextInt(ratio.size)]
     }

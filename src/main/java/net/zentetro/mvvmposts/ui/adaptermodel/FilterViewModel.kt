@@ -27,7 +27,7 @@ class FilterViewModel : BaseViewModel(){
 
 
     }
-    fun getThumnailRatio() : String{
+    fun getThumbnailRatio() : String{
         val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARG, THUMBNAIL_RATIO_X_LARG)
         return ratio[ Random().nextInt(ratio.size)]
     }
