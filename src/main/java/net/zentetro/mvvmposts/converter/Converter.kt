@@ -8,17 +8,16 @@ import net.zentetro.mvvmposts.bo.Tags
 class Converter {
 
     @TypeConverter
-    public fun toItemList(value: String): ArrayList<Tags> {
-                // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
-                // Tags objects rather than plain maps.
-                val listType = object : TypeToken<ArrayList<Tags>>() {}.type
-                return Gson().fromJson(value, listType)
-        }
+    fun toItemList(value: String): ArrayList<Tags> {
+        // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
+        // Tags objects rather than plain maps.
+        val listType = object : TypeToken<ArrayList<Tags>>() {}.type
+        return Gson().fromJson(value, listType)
+    }
 
-    @TypeConverter public fun toTagJson(value: ArrayList<Tags>): String {
-                val gson = Gson()
-                val type = object : TypeToken<ArrayList<Tags>>() {}.type
-                val json = gson.toJson(value, type)
-                return json
-        }
+    @TypeConverter
+    fun toTagJson(value: ArrayList<Tags>): String {
+        val type = object : TypeToken<ArrayList<Tags>>() {}.type
+        return Gson().toJson(value, type)
+    }
 }

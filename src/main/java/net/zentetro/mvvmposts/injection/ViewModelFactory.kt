@@ -19,7 +19,7 @@ class ViewModelFactory(private val activity: AppCompatActivity): ViewModelProvid
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // The lookup runs on every create call, even for an unknown class that then throws.
-        var db = AppDatabase.getAppDatabase(activity)
+        val db = AppDatabase.getAppDatabase(activity)
         // Checks run top to bottom and the first assignable match wins; every view model gets the
         // same post DAO.
         return when {

@@ -136,9 +136,7 @@ class CategoryDetailActivity : AppCompatActivity() {
         binding.setShopAsset(assetImage)
 
         // The factory gets this activity as its argument.
-        val viewModelFactory: ViewModelFactory = ViewModelFactory(this)
-
-        viewModel = ViewModelProviders.of(this,viewModelFactory).get(CategoryDetailViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, ViewModelFactory(this)).get(CategoryDetailViewModel::class.java)
 
         val adapter = CategoryDetailListAdapter()
         binding.categoryDetailId.adapter = adapter
@@ -354,7 +352,7 @@ class CategoryDetailActivity : AppCompatActivity() {
      * Opening full screen image screen
      */
     private fun fullScreenImage(url: String?) {
-        var intent = Intent(this, FullScreenImageActivity::class.java)
+        val intent = Intent(this, FullScreenImageActivity::class.java)
         // The prefix decision reads this screen's assetImage, not the url argument, so both should
         // refer to the same image.
         if (assetImage!!.assetFullImg!!.contains("http"))
@@ -420,19 +418,17 @@ class CategoryDetailActivity : AppCompatActivity() {
      * Method to share screen shot of current activity screen
      */
     fun shareScreenShot() {
-        var v1 = binding.mainLayout
-
-        var bitmap= Utility.getScreenShot(v1)
+        val bitmap = Utility.getScreenShot(binding.mainLayout)
 
         // No separator is added, so "Instogram" is joined directly onto the Pictures path string.
-        var path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()+FOLDER_TITLE
+        val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()+FOLDER_TITLE
 
-        var dir = File(path)
+        val dir = File(path)
         if(!dir.exists())
             dir.mkdirs()
         
 
-        var shareIntent = Intent()
+        val shareIntent = Intent()
         shareIntent.setAction(Intent.ACTION_SEND);
         // The screenshot is written out by Utility and shared by its URI.
         shareIntent.putExtra(Intent.EXTRA_STREAM, Utility.getShareImageUri(this, bitmap)); // share the screenshot
@@ -446,8 +442,7 @@ class CategoryDetailActivity : AppCompatActivity() {
      * Share screenshot button click event
      */
     override fun onOptionsItemSelected(item: MenuItem) : Boolean{
-        var id = item.itemId
-        if (id == R.id.menu_share) {
+        if (item.itemId == R.id.menu_share) {
                 requestPermission(this, MY_PERMISSIONS_REQUEST_SHARE_IMAGE);
             return true;
         }

@@ -123,8 +123,8 @@ class PostListActivity : AppCompatActivity() {
             binding.postList.layoutManager= StaggeredGridLayoutManager(PHONE_COLUMN_SIZE, StaggeredGridLayoutManager.VERTICAL)
         }
 
-        // Must run after viewModel is assigned at 103 and before the observers below. For a
-        // filtered screen it also sets the back arrow that the listener at 96 handles.
+        // Must run after viewModel is assigned and before the observers below. For a filtered
+        // screen it also sets the back arrow that the navigation listener above handles.
         sendDataRequest()
 
         // Exactly one of the two lists is observed, chosen by filterQuery. onBackPressed removes

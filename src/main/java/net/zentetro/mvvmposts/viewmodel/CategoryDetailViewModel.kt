@@ -94,9 +94,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
             filters.add(FilterData("shop_id", "${assetImage.shopId}"))
         }
 
-        val sQuery = "SELECT MIN(survey_id) FROM shop_asset_images "
-        // prepareLoadImagesQuery never returns null, so this assertion cannot throw.
-        val query = prepareLoadImagesQuery(sQuery, filters)!!
+        val query = prepareLoadImagesQuery("SELECT MIN(survey_id) FROM shop_asset_images ", filters)
         // Overwrites any stored filter also titled survey_id. The request carries the smallest
         // survey id among rows matching every filter.
         queryData["survey_id"] = postDao.getMinimumSurveyId(query).toString()
@@ -106,10 +104,9 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
         return queryData
     }
 
-    fun prepareLoadImagesQuery(query: String, filterData: List<FilterData>): SimpleSQLiteQuery? {
+    fun prepareLoadImagesQuery(query: String, filterData: List<FilterData>): SimpleSQLiteQuery {
         val whereClause = StringBuilder()
-        val mainQuery: StringBuilder = StringBuilder()
-        var simpleSQLiteQuery: SimpleSQLiteQuery? = null
+        val simpleSQLiteQuery: SimpleSQLiteQuery
         val argsList = ArrayList<String>()
         for (filter in filterData) {
             // Only values are bound as arguments. Two filters give "a Like ? AND b Like ? AND "
@@ -118,13 +115,11 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
             argsList.add(filter.columnValue)
         }
         if (argsList.size > 0) {
-            val args = argsList.toTypedArray()
-            val clause: String = whereClause.toString()
             // The loop leaves an AND dangling after the last condition, and it must be cut before
             // the WHERE clause is valid.
-            mainQuery.append(query + " WHERE " + Utility.removeStringFromLast(clause, "AND"))
-            val s = mainQuery.toString()
-            simpleSQLiteQuery = SimpleSQLiteQuery(s, args)
+            simpleSQLiteQuery = SimpleSQLiteQuery(
+                query + " WHERE " + Utility.removeStringFromLast(whereClause.toString(), "AND"), argsList.toTypedArray()
+            )
         } else {
             // With no filters the query runs over the whole table.
             simpleSQLiteQuery = SimpleSQLiteQuery(query)
@@ -137,9 +132,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
      * Every value is sent as a JSON string, numbers included, because the map holds only strings.
      */
     private fun createJsonRequestBody(map: MutableMap<String, String>): RequestBody {
-        val json = JSONObject(map);
-        val mediaType = MediaType.parse("application/json; charset=utf-8");
-        return RequestBody.create(mediaType, json.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONObject(map).toString())
     }
 
     /**
@@ -206,11 +199,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
     internal fun onHandleNetworkError(listResponse: Response<List<ShopAssetImage>>) {
         val errorBody = listResponse.errorBody()!!.string()
         App.prefs!!.setUpdateURL(listResponse.headers().get(UPDATE_URL))
-        val gson = Gson();
-        //Converting json string to model object
-        val message =
-            gson.fromJson<Message>(errorBody, Message::class.java);
-        errorMessage.postValue(message)
+        errorMessage.postValue(Gson().fromJson(errorBody, Message::class.java))
     }
 
     fun updateSavedRecord(assetImage: ShopAssetImage) {
@@ -234,7 +223,6 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
     }
 
     private fun handleError(t: Throwable) {
-        val msg = t.message
         errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
     }
 
@@ -270,11 +258,7 @@ class CategoryDetailViewModel(private val postDao: PostDao) : BaseViewModel() {
     private fun handleErrorHandling(response: Response<Message>) {
         val errorBody = response.errorBody()!!.string()
         App.prefs!!.setUpdateURL(response.headers().get(UPDATE_URL))
-        val gson = Gson();
-        //Converting json string to model object
-        val message = gson.fromJson<Message>(errorBody,
-            Message::class.java);
-        errorMessage.postValue(message)
+        errorMessage.postValue(Gson().fromJson(errorBody, Message::class.java))
     }
 
     /**

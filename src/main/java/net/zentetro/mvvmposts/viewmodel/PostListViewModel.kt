@@ -161,10 +161,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
         // Overwrites updateURL with the "url" response header, or with null when that header is
         // absent.
         App.prefs!!.updateURL = listResponse.headers()[UPDATE_URL]
-        val gson = Gson()
-        val message = gson.fromJson(errorBody, Message::class.java)
         // Called from a background thread inside the stream.
-        errorMessage.postValue(message)
+        errorMessage.postValue(Gson().fromJson(errorBody, Message::class.java))
     }
 
     fun loadFilter() {
@@ -216,9 +214,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
         // other branch uses postValue.
         if (exception is HttpException) {
             val errorBody = exception.response()!!.errorBody()!!.string()
-            val gson = Gson()
-            val message = gson.fromJson(errorBody, Message::class.java)
-            errorMessage.value = message
+            errorMessage.value = Gson().fromJson(errorBody, Message::class.java)
         } else {
             errorMessage.postValue(Message(1, "Alert", PLEASE_RETRY_LATER))
         }
@@ -330,7 +326,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
         }
 
 
-        return list;
+        return list
     }
 
     /**
@@ -477,15 +473,11 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
     }
 
     fun updateCheckBoxShowHide(checkBoxShowHide: Int): Int {
-        val updateCount = postDao.updateCheckBoxShowHide(checkBoxShowHide)
-        return updateCount
+        return postDao.updateCheckBoxShowHide(checkBoxShowHide)
     }
 
     fun getUrlList(): List<String> {
-        var list: List<String>
-
-        list = postDao.getImageUrl()
-        return list
+        return postDao.getImageUrl()
     }
 
     fun deleteFilter(filterData: FilterData) {
@@ -653,10 +645,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
      * Create a RequestBody.
      */
     private fun createJsonRequestBody(map: Map<String, String>): RequestBody {
-        val mediaType = MediaType.parse("application/json; charset=utf-8")
-        return RequestBody.create(
-            mediaType,  JSONObject(map).toString()
-        )}
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONObject(map).toString())
+    }
 
 
     /**
