@@ -18,7 +18,7 @@ class FilterListAdapter() : RecyclerView.Adapter<FilterListAdapter.ViewHolder>()
 
     /**
      * getItemCount and onBindViewHolder read this list directly. Any change made outside
-     * updatePostList needs a notify call, or the RecyclerView goes out of sync.
+     * updateFilterList needs a notify call, or the RecyclerView goes out of sync.
      */
     var  list = mutableListOf<FilterData>()
     /**
@@ -55,11 +55,11 @@ class FilterListAdapter() : RecyclerView.Adapter<FilterListAdapter.ViewHolder>()
 
     }
 
-    fun updatePostList(postList: List<FilterData>) {
-        // Clearing and refilling copies the elements, so later changes to postList do not reach
-        // the adapter. An empty postList empties the adapter.
+    fun updateFilterList(filterList: List<FilterData>) {
+        // Clearing and refilling copies the elements, so later changes to filterList do not reach
+        // the adapter. An empty filterList empties the adapter.
         list.clear()
-        list.addAll(postList)
+        list.addAll(filterList)
         // A full refresh with no diff. Every visible row is rebound and no item animations run.
         notifyDataSetChanged()
     }
@@ -78,13 +78,13 @@ class FilterListAdapter() : RecyclerView.Adapter<FilterListAdapter.ViewHolder>()
         /**
          * Binds the ViewHolder to a specific item
          *
-         * @param post     The post to bind to this ViewHolder
-         * @param position The position of the post in the data set
+         * @param filterData The filter to bind to this ViewHolder
+         * @param position   The position of the filter in the data set
          */
-        fun bind(post: FilterData, position: Int) {
-            viewModel.bind(post, position)
+        fun bind(filterData: FilterData, position: Int) {
+            viewModel.bind(filterData, position)
             binding.filterViewModel = viewModel
-            binding.imageFilterData = post
+            binding.imageFilterData = filterData
         }
     }
 

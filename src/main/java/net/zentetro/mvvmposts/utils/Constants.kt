@@ -38,10 +38,10 @@ const val ASSET_IMAGE_BO = "asset_image_bo"
  * Ratio strings in width:height form, used with setConstraintRatio.
  */
 const val THUMBNAIL_RATIO = "1:1"
-const val THUMBNAIL_RATIO_LARG = "1:1.5"
+const val THUMBNAIL_RATIO_LARGE = "1:1.5"
 const val THUMBNAIL_RATIO_SMALL = "1:.5"
 const val FILTER_QUERY = "filter_query"
 
-const val THUMBNAIL_RATIO_X_LARG = "1:2"
+const val THUMBNAIL_RATIO_X_LARGE = "1:2"
 const val IMAGE_URL = "image_url"
 const val FOLDER_TITLE: String = "Instogram"

@@ -194,8 +194,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
         loadingVisibility.value = View.GONE
     }
 
-    private fun onRetrievePostListSuccess(postList: ImageFilterData) {
-        filterListAdapter.updatePostList(postList.filterData!!.filterNotNull())
+    private fun onRetrievePostListSuccess(imageFilterData: ImageFilterData) {
+        filterListAdapter.updateFilterList(imageFilterData.filterData!!.filterNotNull())
 
     }
 
@@ -204,8 +204,8 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
 
     }
 
-    private fun onRetrieveSubSetListSuccess(postList: List<FilterData>) {
-        filterListAdapter.updatePostList(postList)
+    private fun onRetrieveSubSetListSuccess(filterList: List<FilterData>) {
+        filterListAdapter.updateFilterList(filterList)
 
     }
 
@@ -457,7 +457,7 @@ class PostListViewModel(internal val postDao: PostDao) : BaseViewModel() {
 
     private fun onRetrieveFilterList(filterData: List<FilterData>) {
 
-        filterListAdapter.updatePostList(filterData)
+        filterListAdapter.updateFilterList(filterData)
     }
 
     fun deleteMainDataTable() {

@@ -12,23 +12,23 @@ import net.zentetro.mvvmposts.model.FilterData
 import net.zentetro.mvvmposts.ui.PostListActivity
 import net.zentetro.mvvmposts.utils.FILTER_QUERY
 import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO
-import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_LARG
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_LARGE
 import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_SMALL
-import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_X_LARG
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_X_LARGE
 import net.zentetro.mvvmposts.utils.Utility
 
 class FilterViewModel : BaseViewModel(){
     val filterTitle = MutableLiveData<String>()
-    fun bind(post: FilterData?, position: Int) {
+    fun bind(filterData: FilterData?, position: Int) {
         // A null filter leaves the previous title in place.
-        post?.let {
-            filterTitle.value = post.columnValue
+        filterData?.let {
+            filterTitle.value = filterData.columnValue
         }
 
 
     }
     fun getThumbnailRatio() : String{
-        val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARG, THUMBNAIL_RATIO_X_LARG)
+        val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARGE, THUMBNAIL_RATIO_X_LARGE)
         return ratio[ Random().nextInt(ratio.size)]
     }
 

@@ -17,9 +17,9 @@ import net.zentetro.mvvmposts.utils.CHECKBOX_UN_CHECKED
 import net.zentetro.mvvmposts.utils.IMAGE_URL
 import net.zentetro.mvvmposts.utils.PLANOGRAM
 import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO
-import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_LARG
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_LARGE
 import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_SMALL
-import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_X_LARG
+import net.zentetro.mvvmposts.utils.THUMBNAIL_RATIO_X_LARGE
 import net.zentetro.mvvmposts.utils.Utility
 
 /**
@@ -102,7 +102,7 @@ class PostViewModel: BaseViewModel() {
     }
 
     fun getThumbnailRatio() : String{
-        val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARG, THUMBNAIL_RATIO_X_LARG)
+        val ratio = arrayOf(THUMBNAIL_RATIO, THUMBNAIL_RATIO_SMALL, THUMBNAIL_RATIO_LARGE, THUMBNAIL_RATIO_X_LARGE)
         return ratio[ Random().nextInt(ratio.size)]
     }
 
